@@ -1,0 +1,347 @@
+package com.app.a88.mapFolder
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Path
+import android.graphics.Rect
+import android.util.AttributeSet
+import android.view.View
+
+/**
+ * Draws a big road of 6 rows plus three derived roads of 3 rows each, so the view height is split
+ * into 15 equal cells.
+ */
+class OtherMapView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr) {
+
+    private var viewHeight = 0
+    private var viewWidth = 0
+
+    private val line = Path()
+    private val linePaint: Paint
+
+    private var mapData = RoadMapData()
+
+    init {
+        linePaint = Paint().apply {
+            color = Color.parseColor("#d9d9d9")
+            strokeWidth = 1.5f
+            isAntiAlias = true
+            style = Paint.Style.STROKE
+        }
+    }
+
+    /**
+     * Setting data redraws at once. The draw pass trims and shifts x in this object's lists, so
+     * the caller's data is changed.
+     */
+    fun setMapData(data: RoadMapData) {
+        mapData = data
+        invalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val mapHeight = 6.0
+        // 6 big-road rows plus 9 rows for the three smaller roads. For example, a height of 300
+        // gives 20-pixel cells.
+        val cellSize = viewHeight.toDouble() / (mapHeight + 9)
+        drawGrid(cellSize, canvas)
+    }
+
+    private fun drawGrid(column: Double, canvas: Canvas) {
+        val mapHeight = 6.0
+        val paperRow = mapHeight + 9
+        val mapLength = viewWidth / column
+        // Uses 16 horizontal lines so that all 15 rows are closed top and bottom.
+        for (i in 0 until paperRow.toInt() + 1) {
+            line.moveTo(0f, (i * column).toFloat())
+            line.lineTo(viewWidth.toFloat(), (i * column).toFloat())
+        }
+        // Only whole columns get a line. For example, a width of 410 with 20-pixel cells gives 20
+        // lines, from 0 to 380.
+        for (i in 0 until mapLength.toInt()) {
+            line.moveTo((i * column).toFloat(), 0f)
+            line.lineTo((i * column).toFloat(), viewHeight.toFloat())
+        }
+        canvas.drawPath(line, linePaint)
+        line.close()
+        dwarAll(canvas, column, mapLength.toInt())
+    }
+
+    private fun dwarAll(canvas: Canvas, column: Double, mapLength: Int) {
+        val bigRoadList = mapData.bigRoad
+        drawBigRoad(canvas, bigRoadList, column.toFloat(), mapLength)
+        drawPredictionMap(canvas, mapData, column.toFloat(), mapLength)
+    }
+
+    /**
+     * Columns and rows are 1-based. Cell x spans (x-1)*mapCar to x*mapCar.
+     */
+    fun drawBigRoad(
+        canvas: Canvas,
+        bigRoadList: ArrayList<BigRoadItem>,
+        mapCar: Float,
+        mapLength: Int
+    ) {
+        DrawMapData.paint = Paint()
+        DrawMapData.paint!!.strokeWidth = 1.5f
+        DrawMapData.paint!!.isAntiAlias = true
+        var beyond = 0
+
+        val paintNum = Paint()
+        paintNum.textSize = mapCar / 1.2f
+        paintNum.textAlign = Paint.Align.CENTER
+        paintNum.isFakeBoldText = true
+        paintNum.color = Color.parseColor("#000000")
+        val path = Path()
+        // When the last column does not fit, the oldest columns are dropped and the rest shift
+        // left. For example, with mapLength 20 and last x 23, columns 1 to 3 go and 4 to 23 become
+        // 1 to 20. The lists and items are changed in place, so later draws find nothing to trim.
+        if (bigRoadList.isNotEmpty() && bigRoadList.last().x > mapLength) {
+            beyond = bigRoadList.last().x - mapLength
+            bigRoadList.removeAll { it.x in 0..beyond }
+        }
+        for (bigRoad in bigRoadList) {
+            // Reset on every item because the pair dots below switch the shared paint to FILL.
+            DrawMapData.paint!!.strokeWidth = 2.5.toFloat()
+            DrawMapData.paint!!.style = Paint.Style.STROKE
+            bigRoad.x = bigRoad.x - beyond
+            // x² - (x-1)² equals 2x - 1, so pointX = (2x - 1) * mapCar / 2 is the cell centre. For
+            // example, x = 3 with mapCar 20 gives 50.
+            val changeX =
+                (bigRoad.x.toDouble() * bigRoad.x.toDouble() - (bigRoad.x - 1).toDouble() * (bigRoad.x - 1).toDouble()).toFloat()
+            val changeY =
+                (bigRoad.y.toDouble() * bigRoad.y.toDouble() - (bigRoad.y - 1).toDouble() * (bigRoad.y - 1).toDouble()).toFloat()
+            val pointX = (changeX * (mapCar / 2)).toDouble()
+            val pointY = (changeY * (mapCar / 2)).toDouble()
+            if (bigRoad.type == Constants.PLAYER) {
+                DrawMapData.paint!!.color = Color.BLUE
+            } else {
+                DrawMapData.paint!!.color = Color.RED
+            }
+            // A tie is not drawn as a ring; ties show only through taiGame.
+            if (bigRoad.type != Constants.TIE_GAME) {
+                canvas.drawCircle(
+                    pointX.toFloat(), pointY.toFloat(), mapCar / 2 * 0.8f,
+                    DrawMapData.paint!!
+                )
+            }
+            // pair 1 puts a red dot at the top left, pair 2 a blue dot at the bottom right, and
+            // any other non-zero value draws both. Each coloured dot is drawn over a white one.
+            if (bigRoad.pair != 0) {
+                DrawMapData.paint!!.strokeWidth = 3f
+                when (bigRoad.pair) {
+                    1 -> {
+                        DrawMapData.paint!!.style = Paint.Style.FILL
+                        DrawMapData.paint!!.color = Color.WHITE
+                        canvas.drawCircle(
+                            (bigRoad.x - 1) * mapCar + (mapCar / 2 / 2.4f),
+                            (bigRoad.y - 1) * mapCar + (mapCar / 2 - ((mapCar / 2) / 2)),
+                            mapCar / 7,
+                            DrawMapData.paint!!
+                        )
+                        DrawMapData.paint!!.color = Color.RED
+                        canvas.drawCircle(
+                            (bigRoad.x - 1) * mapCar + (mapCar / 2 / 2.4f),
+                            (bigRoad.y - 1) * mapCar + (mapCar / 2 - ((mapCar / 2) / 2)),
+                            mapCar / 7,
+                            DrawMapData.paint!!
+                        )
+
+                    }
+                    2 -> {
+                        DrawMapData.paint!!.style = Paint.Style.FILL
+                        DrawMapData.paint!!.color = Color.WHITE
+                        canvas.drawCircle(
+                            (bigRoad.x - 1) * mapCar + ((mapCar / 2) * 1.4f),
+                            (bigRoad.y - 1) * mapCar + (mapCar - ((mapCar / 2) / 2)),
+                            mapCar / 7,
+                            DrawMapData.paint!!
+                        )
+                        DrawMapData.paint!!.color = Color.BLUE
+                        canvas.drawCircle(
+                            (bigRoad.x - 1) * mapCar + ((mapCar / 2) * 1.6f),
+                            (bigRoad.y - 1) * mapCar + (mapCar - ((mapCar / 2) / 2)),
+                            mapCar / 7,
+                            DrawMapData.paint!!
+                        )
+
+                    }
+                    else -> {
+                        DrawMapData.paint!!.style = Paint.Style.FILL
+                        DrawMapData.paint!!.color = Color.WHITE
+                        canvas.drawCircle(
+                            (bigRoad.x - 1) * mapCar + (mapCar / 2 / 2.4f),
+                            (bigRoad.y - 1) * mapCar + (mapCar / 2 - ((mapCar / 2) / 2)),
+                            mapCar / 7,
+                            DrawMapData.paint!!
+                        )
+                        DrawMapData.paint!!.color = Color.RED
+                        canvas.drawCircle(
+                            (bigRoad.x - 1) * mapCar + (mapCar / 2 / 2.4f),
+                            (bigRoad.y - 1) * mapCar + (mapCar / 2 - ((mapCar / 2) / 2)),
+                            mapCar / 7,
+                            DrawMapData.paint!!
+                        )
+                        DrawMapData.paint!!.color = Color.WHITE
+                        canvas.drawCircle(
+                            (bigRoad.x - 1) * mapCar + ((mapCar / 2) * 1.4f),
+                            (bigRoad.y - 1) * mapCar + (mapCar - ((mapCar / 2) / 2)),
+                            mapCar / 7,
+                            DrawMapData.paint!!
+                        )
+                        DrawMapData.paint!!.color = Color.BLUE
+                        canvas.drawCircle(
+                            (bigRoad.x - 1) * mapCar + ((mapCar / 2) * 1.6f),
+                            (bigRoad.y - 1) * mapCar + (mapCar - ((mapCar / 2) / 2)),
+                            mapCar / 7,
+                            DrawMapData.paint!!
+                        )
+                    }
+                }
+            }
+            // A non-zero tie count draws a green slash from the bottom-left to the top-right of
+            // the cell, inset by a tenth of a cell, with the count centred on top.
+            if (bigRoad.taiGame != 0) {
+                val bounds = Rect()
+                val txt = bigRoad.taiGame.toString()
+                paintNum.getTextBounds(txt, 0, txt.length, bounds)
+                val fontTotalHeight = bounds.height() / 2f
+                // Shifts the baseline so the text's bounding box is centred vertically on pointY.
+                val offY = fontTotalHeight - bounds.bottom
+
+                DrawMapData.paint!!.strokeWidth = 1.9f
+                DrawMapData.paint!!.color = Color.parseColor("#008000")
+                val originX = (bigRoad.x - 1) * mapCar
+                // originY is the bottom edge of the cell, so the slash is drawn upward from there.
+                val originY = bigRoad.y * mapCar
+                val yPadding = mapCar * 0.9f
+                val xPadding = mapCar - yPadding
+                val x1 = xPadding
+                val y1 = xPadding
+                val x3 = yPadding
+                val y3 = yPadding
+                path.moveTo(originX + x1, originY - y1)
+                path.lineTo(originX + x3, originY - y3)
+                canvas.drawPath(path, DrawMapData.paint!!)
+                path.close()
+
+                canvas.drawText(txt, pointX.toFloat(), (pointY + offY).toFloat(), paintNum)
+            }
+        }
+    }
+
+    /**
+     * All three roads start below the 6 big-road rows and use half-size cells, mapCar / 2.
+     */
+    fun drawPredictionMap(canvas: Canvas, data: RoadMapData, mapCar: Float, mapLength: Int) {
+        val largeCircle = mapCar / 2
+        var grid = largeCircle
+        val originY = mapCar * 6
+        DrawMapData.paint = Paint()
+        DrawMapData.paint!!.strokeWidth = 2f
+        DrawMapData.paint!!.isAntiAlias = true
+        var beyond: Int
+        val number = Path()
+        var changeX: Float
+        var changeY: Float
+
+        beyond = 0
+        // Half-size columns give twice as many columns, so this road trims against mapLength * 2.
+        if (data.bigEyeRoad.isNotEmpty() && data.bigEyeRoad.last().x > mapLength * 2) {
+            beyond = data.bigEyeRoad.last().x - mapLength * 2
+            data.bigEyeRoad.removeAll { it.x in 0..beyond }
+        }
+        DrawMapData.paint!!.style = Paint.Style.STROKE
+        for (bigEyeRoad in data.bigEyeRoad) {
+            bigEyeRoad.x = bigEyeRoad.x - beyond
+            changeX = (bigEyeRoad.x * bigEyeRoad.x - (bigEyeRoad.x - 1) * (bigEyeRoad.x - 1)).toFloat()
+            changeY =
+                (bigEyeRoad.y * bigEyeRoad.y - (bigEyeRoad.y - 1) * (bigEyeRoad.y - 1)).toFloat()
+            if (bigEyeRoad.type == Constants.PLAYER) {
+                DrawMapData.paint!!.color = Color.BLUE
+            } else {
+                DrawMapData.paint!!.color = Color.RED
+            }
+            // Half of mapCar / 2, so (2x - 1) * grid is the centre of a half-size cell.
+            grid = largeCircle / 2
+            canvas.drawCircle(
+                changeX * grid,
+                changeY * grid + originY,
+                grid * 0.9f,
+                DrawMapData.paint!!
+            )
+        }
+
+
+        grid = largeCircle
+        // Small Road
+        val smallOriginY = originY + grid * 6
+        DrawMapData.paint!!.style = Paint.Style.FILL
+        beyond = 0
+        // This road trims at mapLength, not mapLength * 2.
+        if (data.smallRoad.isNotEmpty() && data.smallRoad.last().x > mapLength) {
+            beyond = data.smallRoad.last().x - mapLength
+            data.smallRoad.removeAll { it.x in 0..beyond }
+        }
+        for (smallRoad in data.smallRoad) {
+            smallRoad.x = smallRoad.x - beyond
+            changeX = (smallRoad.x * smallRoad.x - (smallRoad.x - 1) * (smallRoad.x - 1)).toFloat()
+            changeY = (smallRoad.y * smallRoad.y - (smallRoad.y - 1) * (smallRoad.y - 1)).toFloat()
+            if (smallRoad.type == Constants.PLAYER) {
+                DrawMapData.paint!!.color = Color.BLUE
+            } else {
+                DrawMapData.paint!!.color = Color.RED
+            }
+            grid = largeCircle / 2
+            canvas.drawCircle(
+                changeX * grid,
+                changeY * grid + smallOriginY,
+                grid * 0.9f,
+                DrawMapData.paint!!
+            )
+        }
+
+
+        grid = largeCircle
+        // Cockroach Road
+        val longLine = grid
+        beyond = 0
+        if (data.cockRoach.isNotEmpty() && data.cockRoach.last().x > mapLength ) {
+            beyond = data.cockRoach.last().x - mapLength
+            data.cockRoach.removeAll { it.x in 0..beyond }
+        }
+        // Because y is 1-based, row 1 starts at originY + 12 * grid, which is 6 full cells below
+        // originY. Row 6 ends at 15 cells, the bottom of the grid.
+        val coOriginY = originY + grid * 11
+        for (cockRoachRoad in data.cockRoach) {
+            cockRoachRoad.x = cockRoachRoad.x - beyond
+            if (cockRoachRoad.type == Constants.PLAYER) {
+                DrawMapData.paint!!.color = Color.BLUE
+            } else {
+                DrawMapData.paint!!.color = Color.RED
+            }
+            // Each mark is a slash from the bottom-left to the top-right of a half-size cell,
+            // inset by 1 pixel.
+            canvas?.drawLine(
+                (cockRoachRoad.x * grid + (0 - longLine)) + 1,
+                (cockRoachRoad.y * grid + coOriginY) + grid - 1,
+                (cockRoachRoad.x * grid + (0 - longLine)) + grid - 1,
+                (cockRoachRoad.y * grid + coOriginY) + 1,
+                DrawMapData.paint!!
+            )
+        }
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // The spec sizes are stored as given, so under AT_MOST they hold the upper limit and not
+        // the final size.
+        viewWidth = MeasureSpec.getSize(widthMeasureSpec)
+        viewHeight = MeasureSpec.getSize(heightMeasureSpec)
+    }
+}

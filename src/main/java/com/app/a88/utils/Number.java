@@ -1,0 +1,26 @@
+package com.app.a88.utils;
+
+import java.text.DecimalFormat;
+
+public class Number {
+
+    /**
+     * Zero or negative input gives "". Below 1000 the value is truncated, so 999.9 gives "999".
+     * 1500 gives "1.5K".
+     */
+    public static String toNumber(double num) {
+        final double K_TH = 1000.0;
+        String text = "";
+        if (num <= 0) return "";
+        if (num < K_TH) {
+            text = String.valueOf((int) num);
+        } else {
+            int value = (int) num / (int) K_TH;
+            DecimalFormat df = new DecimalFormat("0.###");
+            String formatted = df.format(num / (double) K_TH);
+            text = formatted + "K";
+        }
+        return text;
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.app.a88.view;
+
+import android.content.Context;
+import android.content.res.AssetFileDescriptor;
+import android.media.MediaPlayer;
+
+import com.app.a88.data.Constants;
+
+import java.io.IOException;
+
+public class Sound {
+
+    public static MediaPlayer mediaPlayer;
+
+    /**
+     * Does nothing unless Constants.soundplay is true. One shared player is reused, so a new sound
+     * cuts off the one still playing.
+     */
+    public static void playsound(Context mConext,int soundMusic){
+        if(Constants.soundplay){
+                if (mediaPlayer == null) {
+                    mediaPlayer = new MediaPlayer();
+                }
+                AssetFileDescriptor assetFileDescriptor = mConext.getResources().openRawResourceFd(soundMusic);
+                try {
+                    // reset returns the player to its idle state, which setDataSource requires
+                    // after an earlier sound has been prepared.
+                    mediaPlayer.reset();
+                    mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+                    mediaPlayer.prepare();// 準備
+                    mediaPlayer.start();// 開始播放
+                    assetFileDescriptor.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+
+        }
+    }
+
+    //stop 音樂
+    public static void stopsound(){
+        if (mediaPlayer != null) {
+            mediaPlayer.stop();// 結束播放
+            mediaPlayer.release();
+            // A released player cannot be reused, so it is nulled and the next playsound builds a
+            // fresh one.
+            mediaPlayer = null;
+        }
+    }
+}

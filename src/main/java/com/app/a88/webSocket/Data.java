@@ -1,0 +1,7 @@
+package com.app.a88.webSocket;
+
+/**
+ * Declares no fields, so a Ping's data carries no values.
+ */
+public class Data {
+}

@@ -5,51 +5,51 @@ public final class R {
     }
 
     public static final class anim {
-        public static int anim_rotate = 2130771980;
-        public static int bluebg_left_hide = 2130771981;
-        public static int card_win = 2130771994;
-        public static int chips_right_hide = 2130771995;
-        public static int chips_right_in = 2130771996;
-        public static int content_bottom_in = 2130771997;
-        public static int dialog_enter = 2130772002;
-        public static int dialog_exit = 2130772003;
-        public static int edittext_left_in = 2130772004;
-        public static int edittext_right_in = 2130772005;
-        public static int edtext_left_in = 2130772006;
-        public static int edtext_right_in = 2130772007;
-        public static int header_top_in = 2130772009;
-        public static int left_out = 2130772010;
-        public static int loginbtn_bottom_in = 2130772011;
-        public static int loginlogo_top_in = 2130772012;
-        public static int menu_hide = 2130772013;
-        public static int menu_show = 2130772014;
-        public static int redbg_right_hide = 2130772018;
-        public static int right_in = 2130772019;
+        public static int anim_rotate = 2130903052;
+        public static int bluebg_left_hide = 2130903053;
+        public static int card_win = 2130903066;
+        public static int chips_right_hide = 2130903067;
+        public static int chips_right_in = 2130903068;
+        public static int content_bottom_in = 2130903069;
+        public static int dialog_enter = 2130903074;
+        public static int dialog_exit = 2130903075;
+        public static int edittext_left_in = 2130903076;
+        public static int edittext_right_in = 2130903077;
+        public static int edtext_left_in = 2130903078;
+        public static int edtext_right_in = 2130903079;
+        public static int header_top_in = 2130903081;
+        public static int left_out = 2130903082;
+        public static int loginbtn_bottom_in = 2130903083;
+        public static int loginlogo_top_in = 2130903084;
+        public static int menu_hide = 2130903085;
+        public static int menu_show = 2130903086;
+        public static int redbg_right_hide = 2130903090;
+        public static int right_in = 2130903091;
 
         private anim() {
         }
     }
 
     public static final class attr {
-        public static int BetType = 2130903040;
-        public static int bundleSize = 2130903159;
-        public static int colNum = 2130903246;
-        public static int column = 2130903298;
-        public static int columnWidth = 2130903299;
-        public static int gameType = 2130903499;
-        public static int gridColor = 2130903503;
-        public static int height = 2130903519;
-        public static int lineColor = 2130903678;
-        public static int lineWidth = 2130903681;
-        public static int list = 2130903683;
-        public static int manual = 2130903701;
-        public static int pltext = 2130903842;
-        public static int ringWidth = 2130903876;
-        public static int rowNum = 2130903881;
-        public static int sColumnWidth = 2130903882;
-        public static int smallCol = 2130903917;
-        public static int subText = 2130903952;
-        public static int title = 2130904088;
+        public static int BetType = 2130771968;
+        public static int bundleSize = 2130772087;
+        public static int colNum = 2130772174;
+        public static int column = 2130772226;
+        public static int columnWidth = 2130772227;
+        public static int gameType = 2130772427;
+        public static int gridColor = 2130772431;
+        public static int height = 2130772447;
+        public static int lineColor = 2130772606;
+        public static int lineWidth = 2130772609;
+        public static int list = 2130772611;
+        public static int manual = 2130772629;
+        public static int pltext = 2130772770;
+        public static int ringWidth = 2130772804;
+        public static int rowNum = 2130772809;
+        public static int sColumnWidth = 2130772810;
+        public static int smallCol = 2130772845;
+        public static int subText = 2130772880;
+        public static int title = 2130773016;
 
         private attr() {
         }
@@ -1348,11 +1348,11 @@ public final class R {
         public static int Roadmap_smallCol = 3;
         public static int ViewMap_column = 0;
         public static int ViewMap_title = 1;
-        public static int[] BaseRoadMap = {2130903159, 2130903246, 2130903299, 2130903499, 2130903503, 2130903519, 2130903678, 2130903681, 2130903876, 2130903881};
-        public static int[] BetView = {16842904, 16843087, 2130903040, 2130903842, 2130903952};
+        public static int[] BaseRoadMap = {2130772087, 2130772174, 2130772227, 2130772427, 2130772431, 2130772447, 2130772606, 2130772609, 2130772804, 2130772809};
+        public static int[] BetView = {16842904, 16843087, 2130771968, 2130772770, 2130772880};
         public static int[] LineBtn = {16843087};
-        public static int[] Roadmap = {2130903683, 2130903701, 2130903882, 2130903917};
-        public static int[] ViewMap = {2130903298, 2130904088};
+        public static int[] Roadmap = {2130772611, 2130772629, 2130772810, 2130772845};
+        public static int[] ViewMap = {2130772226, 2130773016};
 
         private styleable() {
         }

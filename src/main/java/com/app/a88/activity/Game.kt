@@ -663,7 +663,7 @@ class Game : BaseActivity() {
         Log.i("activelimitId", Constants.activeLimit.id.toString())
         LoaderDialog.show(supportFragmentManager)
         val api =
-            ApiModel.getUserService().Game(Constants.user.id, Constants.currentDesk.id, Constants.activeLimit.id, Constants.user.token)
+            ApiModel.getUserService().Game(Constants.user.id, Constants.currentDesk.id.toLong(), Constants.activeLimit.id, Constants.user.token)
         api.enqueue(object : Callback<ResponseData<GameData>> {
             override fun onResponse(
                 call: Call<ResponseData<GameData>>,

@@ -97,6 +97,7 @@ class Lobby : BaseActivity() {
                     loadGame("", 0)
                 }
             }
+            else -> {}
         }
     }
 

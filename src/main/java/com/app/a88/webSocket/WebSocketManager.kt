@@ -20,7 +20,8 @@ import java.io.IOException
 
 class WebSocketManager {
     companion object {
-        val instance: WebSocketManager by lazy { WebSocketManager() }
+        private val instance = lazy { WebSocketManager() }
+        @JvmStatic fun getInstance(): WebSocketManager = instance.value
     }
 
     private var ws: WebSocket? = null
@@ -44,7 +45,7 @@ class WebSocketManager {
     private var lastToken: String? = null
 
     //  提供對外查詢是否已連線
-    fun isConnected(): Boolean {
+    val isConnected: Boolean get() {
         val socket = ws
         return (socket != null && socket.isOpen)
     }

@@ -1,0 +1,100 @@
+package com.app.a88.dialog
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.fragment.app.DialogFragment
+import com.app.a88.R
+import com.app.a88.data.Constants
+import com.app.a88.databinding.DialogLanguageBinding
+import com.app.a88.helper.SharedHelper
+import com.app.a88.view.LanguageUtil
+
+/**
+ * Language choice. Confirm saves "zh", "en" or "ko", applies it and recreates the activity so its
+ * texts load in the new language.
+ */
+class Language : DialogFragment() {
+
+    var binding: DialogLanguageBinding? = null
+
+    companion object {
+        fun newInstance(): Language {
+            return Language()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogLanguageBinding.inflate(inflater, container, false)
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // requestFeature must run before the dialog gets its content.
+        dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding!!.apply {
+            // Nothing saved yet means Chinese.
+            when (SharedHelper.getSharedLanguage(Constants.LANGUAGE)) {
+                "en" -> english.isChecked = true
+                "ko" -> korean.isChecked = true
+                else -> chinese.isChecked = true
+            }
+
+            confirmBtn.setOnClickListener {
+                val language = when {
+                    english.isChecked -> "en"
+                    korean.isChecked -> "ko"
+                    else -> "zh"
+                }
+                SharedHelper.setShared(Constants.LANGUAGE, language)
+                val mActivity = requireActivity()
+                LanguageUtil.changeAppLanguage(mActivity, language)
+                dismiss()
+                mActivity.recreate()
+            }
+
+            cancelBtn.setOnClickListener { dismiss() }
+            closeBtn.setOnClickListener { dismiss() }
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
+        return dialog
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    private fun hideVirtualButtons() {
+        dialog?.window?.decorView?.apply {
+            systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                    View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                    View.SYSTEM_UI_FLAG_FULLSCREEN or
+                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        hideVirtualButtons()
+    }
+}

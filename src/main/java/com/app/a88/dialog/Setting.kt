@@ -1,0 +1,94 @@
+package com.app.a88.dialog
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.fragment.app.DialogFragment
+import com.app.a88.R
+import com.app.a88.data.Constants
+import com.app.a88.databinding.DialogSettingBinding
+import com.app.a88.helper.SharedHelper
+import com.app.a88.utils.BussEventCode
+import com.app.a88.utils.IntentServiceResult
+import com.app.a88.view.Sound
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Sound and video switches. Each switch applies and saves its setting at once, as VoiceControl
+ * does; the buttons only close the dialog.
+ */
+class Setting : DialogFragment() {
+
+    var binding: DialogSettingBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DialogSettingBinding.inflate(inflater, container, false)
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // requestFeature must run before the dialog gets its content.
+        dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding!!.apply {
+            // Set before the listeners, so showing the current state changes nothing.
+            sondswitch.isChecked = Constants.soundplay
+            vs.isChecked = Constants.videoplay
+
+            sondswitch.setOnCheckedChangeListener { _, isChecked ->
+                Constants.soundplay = isChecked
+                if (!isChecked) Sound.stopsound()
+                SharedHelper.setShared(Constants.soundState, isChecked)
+            }
+
+            vs.setOnCheckedChangeListener { _, isChecked ->
+                Constants.videoplay = isChecked
+                EventBus.getDefault().post(IntentServiceResult(BussEventCode.VIDEO_STATE, isChecked))
+                SharedHelper.setShared(Constants.videoState, isChecked)
+            }
+
+            confirmBtn.setOnClickListener { dismiss() }
+            cancelBtn.setOnClickListener { dismiss() }
+            closeBtn.setOnClickListener { dismiss() }
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
+        return dialog
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding = null
+    }
+
+    private fun hideVirtualButtons() {
+        dialog?.window?.decorView?.apply {
+            systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                    View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                    View.SYSTEM_UI_FLAG_FULLSCREEN or
+                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        hideVirtualButtons()
+    }
+}

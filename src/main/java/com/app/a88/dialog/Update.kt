@@ -1,0 +1,88 @@
+package com.app.a88.dialog
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.app.a88.R
+import com.app.a88.data.Constants
+
+/**
+ * New version notice: shows the installed and the server's version; its button hands over to the
+ * listener and closes.
+ */
+class Update : DialogFragment() {
+
+    private var mListener: Listener? = null
+
+    fun setListener(listener: Listener) {
+        mListener = listener
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.dialog_update, container, false)
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        // requestFeature must run before the dialog gets its content.
+        dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        view.findViewById<TextView>(R.id.curVer).text = Constants.version
+        view.findViewById<TextView>(R.id.newVer).text = Constants.getVersion
+
+        view.findViewById<View>(R.id.updateConfirm).setOnClickListener {
+            mListener?.onUpdate()
+            dismiss()
+        }
+    }
+
+    /**
+     * Login shows the same instance on every resume that finds a new version, so a show while it
+     * is still up is skipped.
+     */
+    override fun show(manager: FragmentManager, tag: String?) {
+        if (isAdded) return
+        super.show(manager, tag)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
+        return dialog
+    }
+
+    private fun hideVirtualButtons() {
+        dialog?.window?.decorView?.apply {
+            systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                    View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                    View.SYSTEM_UI_FLAG_FULLSCREEN or
+                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        hideVirtualButtons()
+    }
+
+    interface Listener {
+        fun onUpdate()
+    }
+}

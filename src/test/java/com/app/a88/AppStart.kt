@@ -75,6 +75,7 @@ class AppStart {
 
         @JvmStatic
         fun main(args: Array<String>) {
+            System.setProperty("java.vm.name", "Dalvik") // the phone's VM, as in the tests (pom.xml)
             JUnitCore.runClasses(AppStart::class.java).failures.forEach { println(it.trace) }
             System.exit(0) // the socket's and the server's threads would keep the host running
         }

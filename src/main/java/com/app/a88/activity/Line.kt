@@ -69,6 +69,7 @@ class Line : BaseActivity() {
         }
         // The first callback of the three line tests hides this loader, not the last.
         LoaderDialog.show(supportFragmentManager)
+        Constants.MainApi = "" // 测试前清除已选线路, 否则拦截器把测试请求改到已选线路
 
         for (i in apiArr.indices) {
             lineApi(apiArr[i], i)
@@ -122,6 +123,7 @@ class Line : BaseActivity() {
                 }
                 if (state == 1) {
                     Constants.MainApi = getUserIP
+                    Constants.DefaultWS = getUserIP!!.replace("https://", "").replace("http://", "").removeSuffix("/")
                     intentToActivity(Login::class.java)
                 }
             }

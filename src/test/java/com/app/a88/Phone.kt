@@ -1,0 +1,42 @@
+package com.app.a88
+
+import android.app.Activity
+import android.os.Looper
+import com.app.a88.activity.Line
+import gameserver.GameServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** What the phone and its user do around the app in the tests: run the looper, follow started activities. */
+object Phone {
+    /** Lets the main looper and the network threads run for about [ms] milliseconds, or until [done]. */
+    fun idle(ms: Long = 2000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end && !done()) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits for [from] to start an activity and creates it as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> next(from: Activity, ms: Long = 5000): T {
+        val app = shadowOf(from.application)
+        var intent = app.peekNextStartedActivity()
+        idle(ms) { intent = app.peekNextStartedActivity(); intent != null }
+        val started = app.nextStartedActivity ?: throw AssertionError("${from.javaClass.simpleName} started no activity")
+        val cls = Class.forName(started.component!!.className) as Class<T>
+        return Robolectric.buildActivity(cls, started).setup().get().also { idle(500) }
+    }
+
+    /** Line as the app starts it, with the stand-in server typed in as the custom line: returns Login. */
+    fun <T : Activity> chooseLine(server: GameServer): T {
+        val line = Robolectric.buildActivity(Line::class.java).setup().get()
+        line.binding.ipAddres.setText(server.url())
+        line.binding.cusBtn.performClick()
+        return next(line)
+    }
+}

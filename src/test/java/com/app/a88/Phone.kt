@@ -3,6 +3,7 @@ package com.app.a88
 import android.app.Activity
 import android.os.Looper
 import com.app.a88.activity.Line
+import com.app.a88.activity.Login
 import gameserver.GameServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -38,5 +39,21 @@ object Phone {
         line.binding.ipAddres.setText(server.url())
         line.binding.cusBtn.performClick()
         return next(line)
+    }
+
+    /** Login after [chooseLine]: types the member, password and the captcha it shows, and signs in. */
+    fun signIn(login: Login, server: GameServer, user: String, password: String) {
+        idle(3000) { !login.token.isNullOrEmpty() }
+        login.binding.usernameEt.setText(user)
+        login.binding.passwordEt.setText(password)
+        login.binding.codeEt.setText(server.captchaCode(login.token))
+        login.binding.loginBtn.performClick()
+    }
+
+    /** Line, then Login as member01 (firstLogin 1): returns Lobby. */
+    fun <T : Activity> lobby(server: GameServer): T {
+        val login: Login = chooseLine(server)
+        signIn(login, server, GameServer.LOBBY_MEMBER, GameServer.LOBBY_PASSWORD)
+        return next(login)
     }
 }

@@ -57,7 +57,6 @@ class Lobby : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLobbyBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        EventBus.getDefault().register(this)
         binding.tableRv.setHasFixedSize(true)
         layoutManager = LinearLayoutManager(this)
         (binding.tableRv.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
@@ -186,6 +185,7 @@ class Lobby : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        EventBus.getDefault().register(this)
         // 注册广播接收器以接收 WebSocket 消息
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(receiver, IntentFilter("wsData"))

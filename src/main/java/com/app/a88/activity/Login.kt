@@ -98,6 +98,7 @@ class Login : BaseActivity() {
                         // Stored before branching so both the lobby and the password dialog can
                         // read the logged-in user.
                         Constants.user = response.body()?.data?.userInfo //获取登录后返回的用户信息
+                        Constants.USER_OUT = false // 重新登录后恢复断线重连
                         //解析用户状态
                         val userInfo = response.body()?.data?.userInfo
 

@@ -1080,7 +1080,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
     public void OnBet(BetType type, int betValue) {
         if (type == BetType.Banker) {
             if (Constants.currentDesk.gameTypeNo.equals("G002") && isSuper6) {
-                allow = bankerBet + playerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 bankerBet = checkLimit(betValue, binding.bankerView, BetType.Banker, superBankerWeb);
             } else {
                 allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
@@ -1108,7 +1108,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
             playerPairBet = checkLimit(betValue, binding.playerpairView, BetType.PlayerPair, playerPairWeb);
             binding.playerpairView.setbetvalue(playerPairBet);
         } else if (type == BetType.SuperSix) {
-            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
             super6 = checkLimit(betValue, binding.super6View, BetType.SuperSix, super6Web);
             binding.super6View.setbetvalue(super6);
 

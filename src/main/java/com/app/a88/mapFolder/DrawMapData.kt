@@ -522,9 +522,9 @@ object DrawMapData {
             // Each entry is a short rising slash inside an xAxis-sized cell, kept about 1 pixel in
             // from the cell's left and right edges.
             canvas?.drawLine(
-                cockLeft.toFloat() + 1 + (cock.x * xAxis),
+                cockLeft.toFloat() + 1 + ((cock.x - 1) * xAxis),
                 cockTop + xAxis - 1 + (cock.y * xAxis),
-                (xAxis + cockLeft - 1).toFloat() + (cock.x * xAxis),
+                (xAxis + cockLeft - 1).toFloat() + ((cock.x - 1) * xAxis),
                 3 + cockTop + (cock.y * xAxis),
                 paint
             )

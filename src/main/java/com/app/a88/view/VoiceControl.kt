@@ -31,12 +31,12 @@ class VoiceControl @JvmOverloads constructor(context: Context,attrs: AttributeSe
         var res = SharedHelper.getSharedBoolean(Constants.soundState)
         soundState(res)
         res?.let {
-            Constants.soundplay =  it
+            Constants.soundplay =  it; isSoundPlay = it
         }
         res = SharedHelper.getSharedBoolean(Constants.videoState)
         videoState(res)
         res?.let {
-             Constants.videoplay = it
+             Constants.videoplay = it; isVideoPlay = it
         }
 
         //显示移动
@@ -50,7 +50,7 @@ class VoiceControl @JvmOverloads constructor(context: Context,attrs: AttributeSe
         binding.musicSwitch.setOnClickListener(OnClickListener {
             isSoundPlay = !isSoundPlay;
             soundState(isSoundPlay)
-            if (!isVideoPlay) Sound.stopsound()
+            if (!isSoundPlay) Sound.stopsound()
             Constants.soundplay =  isSoundPlay;
             SharedHelper.setShared(Constants.soundState, isSoundPlay);
         })

@@ -27,7 +27,7 @@ import retrofit2.Response
  * Bets of one day. The day is read from Constants.currentHistorysday, which HistoryAdapter sets
  * before each show.
  */
-class HistorySec : DialogFragment() {
+class HistorySec : FullScreenDialog() {
     var binding: DialogHistorysecBinding? = null
     private var mcontext: Context? = null
     var mAdapter: HistorySecAdapter? = null
@@ -92,33 +92,9 @@ class HistorySec : DialogFragment() {
         })
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.let { window ->
-            window.attributes.windowAnimations = R.style.DialogAnimation
-        }
-        return dialog
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         binding = null
     }
 
-    private fun hideVirtualButtons() {
-        dialog?.window?.decorView?.let {
-            it.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                    or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                    or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                    or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
-                    or View.SYSTEM_UI_FLAG_FULLSCREEN
-                    or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY)
-        }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        hideVirtualButtons()
-    }
 }

@@ -1,6 +1,5 @@
 package com.app.a88.dialog
 
-import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -19,7 +18,7 @@ import com.app.a88.view.LanguageUtil
  * Language choice. Confirm saves "zh", "en" or "ko", applies it and recreates the activity so its
  * texts load in the new language.
  */
-class Language : DialogFragment() {
+class Language : FullScreenDialog() {
 
     var binding: DialogLanguageBinding? = null
 
@@ -70,31 +69,9 @@ class Language : DialogFragment() {
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
-        return dialog
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         binding = null
     }
 
-    private fun hideVirtualButtons() {
-        dialog?.window?.decorView?.apply {
-            systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
-                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
-                    View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
-                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
-                    View.SYSTEM_UI_FLAG_FULLSCREEN or
-                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-        }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        hideVirtualButtons()
-    }
 }

@@ -1,6 +1,5 @@
 package com.app.a88.dialog
 
-import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -15,7 +14,7 @@ import com.app.a88.databinding.DialogLogoutBinding
 /**
  * Logout confirmation. Confirm tells the listener and closes; cancel and close only close.
  */
-class Logout : DialogFragment() {
+class Logout : FullScreenDialog() {
 
     private var mListener: Listener? = null
 
@@ -54,32 +53,9 @@ class Logout : DialogFragment() {
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
-        return dialog
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         binding = null
-    }
-
-    private fun hideVirtualButtons() {
-        dialog?.window?.decorView?.apply {
-            systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
-                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
-                    View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
-                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
-                    View.SYSTEM_UI_FLAG_FULLSCREEN or
-                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-        }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        hideVirtualButtons()
     }
 
     interface Listener {

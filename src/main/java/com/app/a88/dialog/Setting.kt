@@ -1,6 +1,5 @@
 package com.app.a88.dialog
 
-import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -22,7 +21,7 @@ import org.greenrobot.eventbus.EventBus
  * Sound and video switches. Each switch applies and saves its setting at once, as VoiceControl
  * does; the buttons only close the dialog.
  */
-class Setting : DialogFragment() {
+class Setting : FullScreenDialog() {
 
     var binding: DialogSettingBinding? = null
 
@@ -64,31 +63,9 @@ class Setting : DialogFragment() {
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
-        return dialog
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         binding = null
     }
 
-    private fun hideVirtualButtons() {
-        dialog?.window?.decorView?.apply {
-            systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
-                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
-                    View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
-                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
-                    View.SYSTEM_UI_FLAG_FULLSCREEN or
-                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-        }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        hideVirtualButtons()
-    }
 }

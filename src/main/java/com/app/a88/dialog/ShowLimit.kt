@@ -1,6 +1,5 @@
 package com.app.a88.dialog
 
-import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -16,7 +15,7 @@ import com.app.a88.databinding.DialogShowLimitBinding
 /**
  * Bet limits of the current desk, one "min-max" per bet. Filled again on every show.
  */
-class ShowLimit : DialogFragment() {
+class ShowLimit : FullScreenDialog() {
 
     var binding: DialogShowLimitBinding? = null
 
@@ -52,31 +51,9 @@ class ShowLimit : DialogFragment() {
         }
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
-        return dialog
-    }
-
     override fun onDestroy() {
         super.onDestroy()
         binding = null
     }
 
-    private fun hideVirtualButtons() {
-        dialog?.window?.decorView?.apply {
-            systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
-                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
-                    View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
-                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
-                    View.SYSTEM_UI_FLAG_FULLSCREEN or
-                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-        }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        hideVirtualButtons()
-    }
 }

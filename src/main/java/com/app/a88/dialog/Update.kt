@@ -1,6 +1,5 @@
 package com.app.a88.dialog
 
-import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -18,7 +17,7 @@ import com.app.a88.data.Constants
  * New version notice: shows the installed and the server's version; its button hands over to the
  * listener and closes.
  */
-class Update : DialogFragment() {
+class Update : FullScreenDialog() {
 
     private var mListener: Listener? = null
 
@@ -57,29 +56,6 @@ class Update : DialogFragment() {
     override fun show(manager: FragmentManager, tag: String?) {
         if (isAdded) return
         super.show(manager, tag)
-    }
-
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setCanceledOnTouchOutside(false)
-        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
-        return dialog
-    }
-
-    private fun hideVirtualButtons() {
-        dialog?.window?.decorView?.apply {
-            systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
-                    View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
-                    View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
-                    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
-                    View.SYSTEM_UI_FLAG_FULLSCREEN or
-                    View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-        }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        hideVirtualButtons()
     }
 
     interface Listener {

@@ -1,19 +1,24 @@
 package com.app.a88.dialog
 
 import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
+import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.app.a88.R
 
 /**
- * The window of the dialogs below: an outside touch does not close it, it opens with
- * DialogAnimation, and the system bars are hidden again on every resume.
+ * The window of the dialogs below: transparent and without a title, an outside touch does not
+ * close it, it opens with DialogAnimation, and the system bars are hidden again on every resume.
  */
 open class FullScreenDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE) // before the dialog gets its content
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.setCanceledOnTouchOutside(false)
         dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
         return dialog

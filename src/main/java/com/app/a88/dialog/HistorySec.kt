@@ -2,12 +2,10 @@ package com.app.a88.dialog
 
 import android.app.Dialog
 import android.content.Context
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.app.a88.R
@@ -39,9 +37,6 @@ class HistorySec : FullScreenDialog() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogHistorysecBinding.inflate(inflater, container, false)
-        getDialog()!!.window!!.setBackgroundDrawable(ColorDrawable(0))
-        // requestFeature must run before the dialog gets its content.
-        getDialog()!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         return binding!!.root
     }
 

@@ -1,12 +1,9 @@
 package com.app.a88.dialog
 
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.app.a88.R
 import com.app.a88.data.Constants
@@ -31,9 +28,6 @@ class Setting : FullScreenDialog() {
         savedInstanceState: Bundle?
     ): View {
         binding = DialogSettingBinding.inflate(inflater, container, false)
-        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // requestFeature must run before the dialog gets its content.
-        dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         return binding!!.root
     }
 

@@ -1,12 +1,9 @@
 package com.app.a88.dialog
 
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.Window
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -31,9 +28,6 @@ class Update : FullScreenDialog() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.dialog_update, container, false)
-        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // requestFeature must run before the dialog gets its content.
-        dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         return view
     }
 

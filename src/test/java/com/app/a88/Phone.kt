@@ -2,9 +2,12 @@ package com.app.a88
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.app.a88.activity.Line
 import com.app.a88.activity.Login
 import gameserver.GameServer
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -55,5 +58,14 @@ object Phone {
         val login: Login = chooseLine(server)
         signIn(login, server, GameServer.LOBBY_MEMBER, GameServer.LOBBY_PASSWORD)
         return next(login)
+    }
+
+    /** Fails unless [dialog] opened as wide as its layout's [width] (a dimen) and each of [areas] is not 0 px tall. */
+    fun assertWhole(dialog: DialogFragment, width: Int, vararg areas: View) {
+        idle(300)
+        val root = dialog.requireView()
+        assertTrue("${dialog.javaClass.simpleName} is ${root.width} px wide",
+            root.width >= root.resources.getDimensionPixelSize(width))
+        for (area in areas) assertTrue(area.height > 0)
     }
 }

@@ -74,9 +74,10 @@ class LobbyAdapter(
         holder.binding.gameId.text = expand.gameNo
 
         holder.binding.roadmapTable.setRoad(expand.resultList, data.gameTypeNo)
-        // Only the zh branch rewrites the desk title, as game type name + table number + "桌".
+        // Only Chinese ("zh", or "" before a language is saved) rewrites the desk title, as
+        // game type name + table number + "桌".
         when (SharedHelper.getSharedLanguage(Constants.LANGUAGE)) {
-            "zh" -> {
+            "zh", "" -> {
                 holder.binding.tableDeskTitile.text = data.gameTypeName + data.tableNo + "桌"
                 holder.binding.startBtn.setImageResource(R.mipmap.gamestart)
             }
@@ -217,14 +218,15 @@ class LobbyAdapter(
 
 
     /**
-     * Matches by tableNo and copies only the countdown, results and reserverd. Only tables
-     * currently in filterdata are reached. Both lists hold the same objects, so the change also
+     * Matches by tableNo and copies the round's number, the countdown, results and reserverd.
+     * Only tables currently in filterdata are reached. Both lists hold the same objects, so the change also
      * shows in mdata.
      */
     fun updatedesk(gameTable: GameTable, gametype: Int) {
         for (i in 0 until filterdata.size) {
             if (gameTable.tableNo == filterdata[i].tableNo) {
 
+                filterdata[i].expand.gameNo = gameTable.expand.gameNo
                 filterdata[i].expand.daoJiShiBetTime = gameTable.expand.daoJiShiBetTime
                 filterdata[i].expand.resultList = gameTable.expand.resultList
                 filterdata[i].reserverd = gameTable.reserverd

@@ -35,9 +35,9 @@ class Setting : FullScreenDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         binding!!.apply {
-            // Set before the listeners, so showing the current state changes nothing.
-            sondswitch.isChecked = Constants.soundplay
-            vs.isChecked = Constants.videoplay
+            // The saved state, as VoiceControl reads it; set before the listeners, so showing it changes nothing.
+            sondswitch.isChecked = SharedHelper.getSharedBoolean(Constants.soundState)
+            vs.isChecked = SharedHelper.getSharedBoolean(Constants.videoState)
 
             sondswitch.setOnCheckedChangeListener { _, isChecked ->
                 Constants.soundplay = isChecked

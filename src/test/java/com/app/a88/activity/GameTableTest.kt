@@ -198,6 +198,7 @@ class GameTableTest {
         game.binding.gameLimitBtn.performClick()
         Phone.idle(300)
         val limits = game.supportFragmentManager.findFragmentByTag("limitDialog") as ShowLimit
+        Phone.assertWhole(limits, R.dimen.dp_440)
         assertEquals(listOf("20-2000", "10-200", "10-200", "10-200", "10-200", "10-500", "10-500", "10-500", "10-500"),
             with(limits.binding!!) { listOf(bankerPlayer, tie, bankerpair, playerpair, super6, dragon7, bear8, bigTiger, smallTiger) }.map { it.text.toString() })
         limits.binding!!.closeBtn.performClick()
@@ -285,6 +286,7 @@ class GameTableTest {
             val fm = game.supportFragmentManager
             Phone.idle(2000) { (fm.findFragmentByTag("chipsSetDialog") as SetChips?)?.binding != null }
             val dialog = fm.findFragmentByTag("chipsSetDialog") as SetChips
+            Phone.assertWhole(dialog, R.dimen.dp_320)
             dialog.binding!!.editChip.setText(amount)
             dialog.binding!!.setchipconfirm.performClick()
             Phone.idle(500)

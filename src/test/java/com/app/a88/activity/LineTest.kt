@@ -96,6 +96,7 @@ class LineTest {
             line.binding.languageBtn.performClick()
             Phone.idle(300)
             val dialog = line.supportFragmentManager.findFragmentByTag("Language") as Language
+            Phone.assertWhole(dialog, R.dimen.dp_400)
             (if (lang == "en") dialog.binding!!.english else dialog.binding!!.korean).performClick()
             dialog.binding!!.confirmBtn.performClick()
             Phone.idle(300)

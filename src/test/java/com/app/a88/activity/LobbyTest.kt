@@ -47,7 +47,6 @@ class LobbyTest {
 
     @Before
     fun signIn() {
-        SharedHelper.setShared(Constants.LANGUAGE, "zh")
         server = GameServer.start(0)
         // Phone.lobby, but keeping the controller, so the test can pause and resume the lobby.
         val login: Login = Phone.chooseLine(server)
@@ -87,6 +86,7 @@ class LobbyTest {
     // Job 1
     @Test
     fun hallLoadsUserBalanceNoticesAndOneRowPerTable() {
+        // no language saved yet, as on a new phone: the rows read as in Chinese
         assertTrue(WebSocketManager.getInstance().isConnected)
         assertEquals("member01", lobby.binding.lobbyUsername.text.toString())
         assertEquals("50000", lobby.binding.lobybalancevalue.text.toString())
@@ -146,6 +146,7 @@ class LobbyTest {
     // Job 3
     @Test
     fun tappingARowOpensItsLimitsAndALimitOpensGame() {
+        SharedHelper.setShared(Constants.LANGUAGE, "zh")
         started()
         row(1).tableItems.performClick()
         Phone.idle(300)
@@ -173,6 +174,7 @@ class LobbyTest {
     @Test
     fun hallRedPacketsShowAndClosingTheLastEndsTheSequence() {
         val bag = redBag()!!
+        Phone.assertWhole(bag, R.dimen.dp_280)
         assertEquals("member01 恭喜您获得", bag.binding!!.user.text.toString())
         assertEquals("88.0 元", bag.binding!!.amount.text.toString())
         bag.binding!!.closeBtn.performClick()
@@ -205,6 +207,7 @@ class LobbyTest {
             listOf(tableKsBanker, tableKsPlayer, tableKsTie).sumOf { it.text.toString().toInt() }
         }
         val before = results()
+        val round = rowOf("3").gameId.text.toString()
         server.step(GameServer.DRAGON_TIGER_TABLE)
         Phone.idle(2000) { countdown("3") == "0" }
         assertEquals("0", countdown("3"))
@@ -215,6 +218,7 @@ class LobbyTest {
         server.step(GameServer.DRAGON_TIGER_TABLE)
         Phone.idle(2000) { countdown("3") != "0" }
         assertNotEquals("0", countdown("3"))
+        assertNotEquals("NEWGAME brings the next round's number", round, rowOf("3").gameId.text.toString())
         // rounds until the shoe ends: NEWSHOE empties the row's road
         for (i in 0 until 60) {
             if (results() == 0) break

@@ -102,6 +102,7 @@ class LoginTest {
         val fm = login.supportFragmentManager
         Phone.idle(3000) { fm.findFragmentByTag("changePwdDialog") != null }
         assertNull(shadowOf(login.application).nextStartedActivity)
+        Phone.assertWhole(fm.findFragmentByTag("changePwdDialog") as ChangePwdFirst, R.dimen.dp_360)
         val d = (fm.findFragmentByTag("changePwdDialog") as ChangePwdFirst).binding!!
         fun confirm(old: String, new: String, again: String): String {
             d.oldpwd.setText(old)
@@ -144,7 +145,9 @@ class LoginTest {
     @Test
     fun anotherVersionShowsUpdateWhoseButtonOpensTheUrl() {
         val login = login()
-        val view = (login.supportFragmentManager.findFragmentByTag("UpdateDialog") as Update).requireView()
+        val update = login.supportFragmentManager.findFragmentByTag("UpdateDialog") as Update
+        Phone.assertWhole(update, R.dimen.dp_300)
+        val view = update.requireView()
         assertEquals(Constants.version, view.findViewById<TextView>(R.id.curVer).text.toString())
         assertEquals(GameServer.VERSION, view.findViewById<TextView>(R.id.newVer).text.toString())
         view.findViewById<View>(R.id.updateConfirm).performClick()

@@ -31,6 +31,8 @@ class GameRuleDialogTest {
         val root = (activity.supportFragmentManager.findFragmentByTag("GameRuleDialog") as GameRuleDialog).requireView()
         val tabs = root.findViewById<ViewGroup>(R.id.btngroup)
         val content = root.findViewById<ViewGroup>(R.id.llContent)
+        Phone.assertWhole(activity.supportFragmentManager.findFragmentByTag("GameRuleDialog") as GameRuleDialog,
+            R.dimen.dp_520, content.parent as View)
         assertEquals(listOf(R.id.bjlBtn, R.id.lhBtn), (0 until tabs.childCount).map { tabs.getChildAt(it).id })
 
         assertEquals(1, content.childCount)

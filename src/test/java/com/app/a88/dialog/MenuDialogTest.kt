@@ -94,6 +94,7 @@ class MenuDialogTest {
     @Test
     fun changePasswordChecksInOrderThenSendsTheForm() {
         var pwd = menu<ChangePwd2>(R.id.changepwd, "changePwdDialog")!!
+        Phone.assertWhole(pwd, R.dimen.dp_360)
         val old = pwd.view<EditText>(R.id.oldpwd)
         val new = pwd.view<EditText>(R.id.newpwd)
         val again = pwd.view<EditText>(R.id.newpwdre)
@@ -168,6 +169,7 @@ class MenuDialogTest {
         assertEquals(today, history.view<TextView>(R.id.overtime).text)
         val list = history.view<RecyclerView>(R.id.recyclerView)
         assertEquals("nothing settled yet", 0, list.adapter!!.itemCount)
+        Phone.assertWhole(history, R.dimen.dp_520, list)
 
         server.step(GameServer.BACCARAT_TABLE)
         server.step(GameServer.BACCARAT_TABLE)
@@ -189,6 +191,7 @@ class MenuDialogTest {
         Phone.idle(2000)
         val detail = shown<HistorySec>("historySecDialog")!!
         val bets = detail.view<RecyclerView>(R.id.recyclerView)
+        Phone.assertWhole(detail, R.dimen.dp_520, bets)
         assertEquals(1, bets.adapter!!.itemCount)
         val item = call("GET", "common/hall/getBetRecordList?memberId=${Constants.user.id}&timestart=0" +
                 "&timeend=${System.currentTimeMillis()}&token=${Constants.user.token}")
@@ -209,8 +212,9 @@ class MenuDialogTest {
 
     @Test
     fun settingsSwitchesShowChangeAndSaveSoundAndVideo() {
-        Constants.soundplay = false
+        SharedHelper.setShared(Constants.soundState, false) // switched off before this start
         val setting = menu<Setting>(R.id.setting, "SettingDialog")!!
+        Phone.assertWhole(setting, R.dimen.dp_320)
         val sound = setting.view<Switch>(R.id.sondswitch)
         val video = setting.view<Switch>(R.id.vs)
         assertEquals(listOf(false, true), listOf(sound.isChecked, video.isChecked))
@@ -228,7 +232,9 @@ class MenuDialogTest {
         Phone.idle(3000) { socket.isConnected }
         val app = shadowOf(lobby.application)
         for (button in listOf(R.id.cancelBtn, R.id.closeBtn)) {
-            menu<Logout>(R.id.logout, "LogoutDialog")!!.view<View>(button).performClick()
+            val logout = menu<Logout>(R.id.logout, "LogoutDialog")!!
+            Phone.assertWhole(logout, R.dimen.dp_320)
+            logout.view<View>(button).performClick()
             Phone.idle(1000)
             assertNull(shown<Logout>("LogoutDialog"))
             assertNull(app.peekNextStartedActivity())

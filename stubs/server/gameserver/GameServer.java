@@ -283,13 +283,13 @@ public final class GameServer {
         return ok(map("gameTable", gameTable(t, m, null, List.of())));
     }
 
-    /** Bets of a member whose day lies from the day of timestart to the day of timeend, newest first. */
+    /** Bets of a member settled from timestart to timeend (milliseconds, both included), newest first. */
     private List<Rec> history(Member m, HttpUrl u) {
-        LocalDate from = day(Long.parseLong(u.queryParameter("timestart")));
-        LocalDate to = day(Long.parseLong(u.queryParameter("timeend")));
+        long from = Long.parseLong(u.queryParameter("timestart"));
+        long to = Long.parseLong(u.queryParameter("timeend"));
         List<Rec> out = new ArrayList<>();
         for (Rec r : m.history) {
-            if (!day(r.at()).isBefore(from) && !day(r.at()).isAfter(to)) out.add(0, r);
+            if (r.at() >= from && r.at() <= to) out.add(0, r);
         }
         return out;
     }

@@ -6,11 +6,19 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import com.app.a88.activity.Line
 import com.app.a88.activity.Login
+import com.app.a88.data.Constants
+import com.app.a88.dialog.Loading
 import gameserver.GameServer
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /** What the phone and its user do around the app in the tests: run the looper, follow started activities. */
@@ -68,4 +76,19 @@ object Phone {
             root.width >= root.resources.getDimensionPixelSize(width))
         for (area in areas) assertTrue(area.height > 0)
     }
+
+    /** Runs [block] with the app's API line (Constants.MainApi) on a server that answers every request with HTTP 500. */
+    fun serverError(block: () -> Unit) {
+        val failing = MockWebServer()
+        failing.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setResponseCode(500)
+        }
+        failing.start(InetAddress.getByName("127.0.0.1"), 0)
+        val line = Constants.MainApi
+        Constants.MainApi = failing.url("/").toString()
+        try { block() } finally { Constants.MainApi = line; failing.shutdown() }
+    }
+
+    /** Whether the app's loading spinner (Loading) is on the screen. */
+    fun loading() = ShadowDialog.getShownDialogs().any { it is Loading && it.isShowing }
 }

@@ -117,12 +117,12 @@ class Game : BaseActivity() {
         binding.change.setOnClickListener { changeDeskSwitch(false, 0) }
         binding.gamesetting.setOnClickListener {
             menuDialog.setFragmentManager(supportFragmentManager)
-            menuDialog.show(supportFragmentManager,"menuDialog")
+            if (!menuDialog.isAdded) menuDialog.show(supportFragmentManager,"menuDialog")
         }
 
 
         binding.gameLimitBtn.setOnClickListener {
-            limitDialog.show(supportFragmentManager,"limitDialog")
+            if (!limitDialog.isAdded) limitDialog.show(supportFragmentManager,"limitDialog")
         }
 
 
@@ -433,11 +433,15 @@ class Game : BaseActivity() {
         EventBus.getDefault().register(this)
     }
 
+    override fun onStop() {
+        super.onStop()
+        EventBus.getDefault().unregister(this)
+    }
+
     override fun onPause() {
         super.onPause()
 
         LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver)
-        EventBus.getDefault().unregister(this)
         binding.bet.unregisterEventBus()
 
         Sound.stopsound()
@@ -636,8 +640,8 @@ class Game : BaseActivity() {
         val api = ApiModel.getUserService().Logout(Constants.user.id, Constants.user.token)
         api.enqueue(object : Callback<ResponseData<Boolean>> {
             override fun onResponse(call: Call<ResponseData<Boolean>>, response: Response<ResponseData<Boolean>>) {
+                Loading.remove(this@Game)
                 if (response.isSuccessful) {
-                    Loading.remove(this@Game)
                     val data: ResponseData<Boolean>? = response.body()
                     // Only the description "OK" counts as a successful logout. It posts LOGOUT,
                     // which closes the socket and opens Login. A null body shows an empty toast.
@@ -670,8 +674,8 @@ class Game : BaseActivity() {
                 response: Response<ResponseData<GameData>>
             ) {
                 Log.i("gameApi", "onResponse: ")
+                LoaderDialog.hide()
                 if (response.isSuccessful) {
-                    LoaderDialog.hide()
                     val data: ResponseData<GameData>? = response.body()
                     val status = data?.status
                     // 200 applies the desk. 301 means the session ended, so the socket is closed

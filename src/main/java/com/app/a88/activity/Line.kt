@@ -104,18 +104,17 @@ class Line : BaseActivity() {
     }
 
     private fun lineApi(apiEndPoint: String, index: Int) { //index -1是自定义线路测试  大于-1的是线路按钮下标
-        // The path is appended directly, so an endpoint needs a trailing slash; preset lines have
-        // one, typed input is used as entered.
+        // The path goes after one slash, whether or not the endpoint (typed input) ends with one.
         ApiModel.getUserService()?.lineTest(
-            "${apiEndPoint}httpapi.aspx", Constants.skey, Constants.LINETEST
+            "${apiEndPoint.removeSuffix("/")}/httpapi.aspx", Constants.skey, Constants.LINETEST
         )?.enqueue(object : Callback<ResponseBody> {
             // Retrofit calls onResponse for any HTTP status, so any reply marks a line as
             // reachable.
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 LoaderDialog.hide()
-                // state is shared, so once the custom test starts, replies from preset lines also
-                // take the state == 1 branch.
-                if (state == 0 && index >= 0) {
+                // Replies from preset lines only enable their button, even once the custom test
+                // has started.
+                if (index >= 0) {
                     val btn = binding.btngroup.getChildAt(index) as LineBtn
                     btn.state = true //线路连接成功
                     btn.isEnabled = true//可以点击
@@ -130,7 +129,7 @@ class Line : BaseActivity() {
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 LoaderDialog.hide()
-                if (state == 1) {
+                if (index < 0) {
                     Toast.makeText(this@Line, "网络链接失败,请重试", Toast.LENGTH_SHORT).show()
                 }
             }

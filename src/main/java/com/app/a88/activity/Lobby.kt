@@ -70,7 +70,7 @@ class Lobby : BaseActivity() {
         // 初始化菜单按钮点击事件
         binding.menuBtn.setOnClickListener {
             menuDialog.setFragmentManager(supportFragmentManager)
-            menuDialog.show(supportFragmentManager, "menuDialog")
+            if (!menuDialog.isAdded) menuDialog.show(supportFragmentManager, "menuDialog")
         }
         connectWebSocket()
     }
@@ -235,8 +235,8 @@ class Lobby : BaseActivity() {
                 call: Call<ResponseData<LobbyData>>,
                 response: Response<ResponseData<LobbyData>>,
             ) {
+                LoaderDialog.hide()
                 if (response.isSuccessful) {
-                    LoaderDialog.hide()
                     val responseBody = response.body()
                     // Status 200 refreshes the balance, notice, cached desks and limits. Status
                     // 301 forces a logout. Any other status leaves the screen as it was.

@@ -136,6 +136,10 @@ class Login : BaseActivity() {
                         reloadCapchaImage()//重新生成服务器图片
                         binding.codeEt.setText("")
                     }
+                } else {
+                    ToastUtils.showShort("服务器响应失败")
+                    reloadCapchaImage()
+                    binding.codeEt.setText("")
                 }
             }
 

@@ -145,6 +145,9 @@ class ChangePwd2 : DialogFragment() {
                     }
                     //关闭窗口
                     this@ChangePwd2.dismiss()
+                } else {
+                    Loading.remove(mcontext)
+                    ToastUtils.showShort("服务器响应失败")
                 }
             }
 

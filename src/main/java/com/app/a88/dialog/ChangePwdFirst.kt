@@ -155,6 +155,9 @@ class ChangePwdFirst : DialogFragment() {
                     }
                     //关闭窗口
                     this@ChangePwdFirst.dismiss()
+                } else {
+                    Loading.remove(mcontext)
+                    ToastUtils.showShort("服务器响应失败")
                 }
             }
 

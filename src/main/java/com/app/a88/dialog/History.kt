@@ -80,9 +80,14 @@ class History : DialogFragment() {
 
             // 初始化时间
             val calendar = Calendar.getInstance()
-            // Both bounds start at the same current instant, so the first query runs from now to
-            // now until a date is picked.
+            // Until a date is picked, the query covers today, from 00:00:00 to 23:59:59 as the
+            // pickers set their days.
+            val year = calendar.get(Calendar.YEAR)
+            val month = calendar.get(Calendar.MONTH)
+            val day = calendar.get(Calendar.DAY_OF_MONTH)
+            calendar.set(year, month, day, 0, 0, 0)
             startTimestamp = calendar.timeInMillis
+            calendar.set(year, month, day, 23, 59, 59)
             endTimestamp = calendar.timeInMillis
             starttime.text = formatDate(startTimestamp)
             overtime.text = formatDate(endTimestamp)
@@ -109,7 +114,7 @@ class History : DialogFragment() {
 
             // 结束时间选择
             overtime.setOnClickListener {
-                showDatePickerDialog { year, month, day ->
+                showDatePickerDialog(calendarover.minDate) { year, month, day ->
                     val endCalendar = Calendar.getInstance().apply {
                         set(year, month, day, 23, 59, 59)
                     }
@@ -131,7 +136,7 @@ class History : DialogFragment() {
     }
 
     // 显示日期选择器
-    private fun showDatePickerDialog(onDateSet: (Int, Int, Int) -> Unit) {
+    private fun showDatePickerDialog(minDay: Long = 0, onDateSet: (Int, Int, Int) -> Unit) {
         val calendar = Calendar.getInstance()
         val year = calendar.get(Calendar.YEAR)
         val month = calendar.get(Calendar.MONTH)
@@ -156,11 +161,12 @@ class History : DialogFragment() {
 
         // 设置最小日期为当前日期减去47天
         val minDate = Calendar.getInstance().apply {
-            // Picking is limited to the last 47 days up to now.
+            // Picking is limited to the last 47 days up to now, and to minDay (the start day for
+            // the end date) or later.
             add(Calendar.DAY_OF_YEAR, -47) // 减去47天
         }.timeInMillis
 
-        datePickerDialog.datePicker.minDate = minDate
+        datePickerDialog.datePicker.minDate = maxOf(minDate, minDay)
 
         // 显示对话框
         datePickerDialog.show()
@@ -213,7 +219,7 @@ class History : DialogFragment() {
 
                         // 安全地检查是否需要展示 xmf
                         val shouldShowXmf = betRecordSummaryList?.firstOrNull()?.expand?.showCommission == true
-                        binding!!.firstHeader.xmf.visibility = if (shouldShowXmf) View.VISIBLE else View.GONE
+                        binding?.firstHeader?.xmf?.visibility = if (shouldShowXmf) View.VISIBLE else View.GONE
                     }
                 }
             }

@@ -87,13 +87,13 @@ class MenuDialog : DialogFragment() {
             changePwd2Dialog.setFragmentManager(fragmentManager)
             // The next dialog is shown in the supplied manager before this menu is dismissed, so
             // dismissing the menu leaves it up.
-            changePwd2Dialog.show(fragmentManager, "changePwdDialog")
+            if (!changePwd2Dialog.isAdded) changePwd2Dialog.show(fragmentManager, "changePwdDialog")
             dismiss()
         }
 
         binding.record.setOnClickListener {
             historyDialog.setFragmentManager(fragmentManager)
-            historyDialog.show(fragmentManager, "changePhistoryDialogwdDialog")
+            if (!historyDialog.isAdded) historyDialog.show(fragmentManager, "changePhistoryDialogwdDialog")
             dismiss()
         }
 
@@ -104,7 +104,7 @@ class MenuDialog : DialogFragment() {
         }
 
         binding.setting.setOnClickListener {
-            setDialog.show(fragmentManager, "SettingDialog")
+            if (!setDialog.isAdded) setDialog.show(fragmentManager, "SettingDialog")
             dismiss()
         }
 
@@ -118,23 +118,23 @@ class MenuDialog : DialogFragment() {
                 }
             })
 
-            logoutDialog.show(fragmentManager, "LogoutDialog")
+            if (!logoutDialog.isAdded) logoutDialog.show(fragmentManager, "LogoutDialog")
             dismiss()
         }
 
     }
 
     /**
-     * Sends the stored user id and token. The loading indicator shown on confirm is removed on a
-     * successful HTTP response and on failure.
+     * Sends the stored user id and token. The loading indicator shown on confirm is removed on any
+     * HTTP response and on failure.
      */
     fun logoutApi(){
         val ApiService = ApiModel.getUserService()
         var call: Call<ResponseData<Boolean>> = ApiService.Logout(Constants.user.id, Constants.user.token)
         call?.enqueue(object : Callback<ResponseData<Boolean>> {
             override fun onResponse(call: Call<ResponseData<Boolean>>, response: Response<ResponseData<Boolean>>) {
+                Loading.remove(mcontext)
                 if (response.isSuccessful()) {
-                    Loading.remove(mcontext)
 
                     var info = response.body()
 

@@ -38,7 +38,7 @@ class Menu @JvmOverloads constructor(
                 }
             })
 
-            logoutDialog.show(fragmentManager, "LogoutDialog")
+            if (!logoutDialog.isAdded) logoutDialog.show(fragmentManager, "LogoutDialog")
 
         }
 

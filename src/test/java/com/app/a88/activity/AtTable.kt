@@ -81,10 +81,10 @@ class AtTable(val server: GameServer, table: Int = GameServer.BACCARAT_TABLE) {
         Phone.idle(300)
     }
 
-    /** Leaves the phone as it was: Game to the background, the socket closed, the server stopped. */
+    /** Leaves the phone as it was: Game stopped in the background, the socket closed, the server stopped. */
     fun leave() {
         LocalBroadcastManager.getInstance(game).unregisterReceiver(receiver)
-        if (!game.isFinishing) InstrumentationRegistry.getInstrumentation().callActivityOnPause(game)
+        if (!game.isFinishing) with(InstrumentationRegistry.getInstrumentation()) { callActivityOnPause(game); callActivityOnStop(game) }
         Constants.USER_OUT = false
         WebSocketManager.getInstance().disconnect()
         server.close()

@@ -124,6 +124,9 @@ class GameRoundTest {
         // an ENDGAME whose last record has no first banker card signs out through the logout call, then Login
         val desk = Gson().toJsonTree(Constants.currentDesk).asJsonObject
         desk["expand"].asJsonObject["gameRecordList"].asJsonArray.last().asJsonObject.addProperty("bankerOne", "")
+        Phone.serverError { at.send("""{"type":"ENDGAME","gameTable":$desk}"""); Phone.idle(3000) }
+        assertFalse("an HTTP error removes the loader", Phone.loading())
+        assertNull(app.nextStartedActivity)
         at.send("""{"type":"ENDGAME","gameTable":$desk}""")
         assertEquals("长时间未操作，自动退出，请重新登录", ShadowToast.getTextOfLatestToast())
         Phone.idle(5000) { app.peekNextStartedActivity() != null }

@@ -24,6 +24,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -101,6 +102,12 @@ class GameTableTest {
         gone.binding.homeBtn.performClick()
         closeGames()
 
+        // an HTTP error leaves the table without the loader over it
+        tapLimit(lobby, 1, 1)
+        Phone.serverError { nextGame(lobby); Phone.idle(2000) }
+        assertNull(games.last().get().supportFragmentManager.findFragmentByTag("LoaderDialog"))
+        closeGames()
+
         // the session ends on the server (signed out from elsewhere) before the next table opens
         post("user/login/logout?memberId=${Constants.user.id}&token=${Constants.user.token}")
         tapLimit(lobby, 2, 1)
@@ -137,7 +144,9 @@ class GameTableTest {
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
         assertEquals(View.GONE, game.binding.hxdh.visibility)
 
-        // once set, a double tap changes it, without the hint
+        // after a pause (a system dialog in front), once set, a double tap changes it, without the hint
+        games.last().pause().resume()
+        Phone.idle(1000)
         setCustomChip(game, "5000") { repeat(2) { game.findViewById<View>(R.id.cur_chips).performClick() } }
         assertEquals(5000.0, Constants.currentChips, 0.0)
         assertEquals(View.GONE, game.binding.hxdh.visibility)
@@ -195,15 +204,13 @@ class GameTableTest {
         game.binding.bet.findViewById<View>(R.id.betConfirmBtn).performClick()
         Phone.idle(3000) { toast() == game.getString(R.string.bet_success) }
 
-        game.binding.gameLimitBtn.performClick()
-        Phone.idle(300)
+        repeat(2) { game.binding.gameLimitBtn.performClick(); Phone.idle(300) }
         val limits = game.supportFragmentManager.findFragmentByTag("limitDialog") as ShowLimit
         Phone.assertWhole(limits, R.dimen.dp_440)
         assertEquals(listOf("20-2000", "10-200", "10-200", "10-200", "10-200", "10-500", "10-500", "10-500", "10-500"),
             with(limits.binding!!) { listOf(bankerPlayer, tie, bankerpair, playerpair, super6, dragon7, bear8, bigTiger, smallTiger) }.map { it.text.toString() })
         limits.binding!!.closeBtn.performClick()
-        game.binding.gamesetting.performClick()
-        Phone.idle(300)
+        repeat(2) { game.binding.gamesetting.performClick(); Phone.idle(300) }
         assertTrue((game.supportFragmentManager.findFragmentByTag("menuDialog") as MenuDialog).isAdded)
         (game.supportFragmentManager.findFragmentByTag("menuDialog") as MenuDialog).dismiss()
 

@@ -12,6 +12,8 @@ import com.app.a88.helper.SharedHelper
 import com.app.a88.view.LineBtn
 import com.app.a88.webSocket.WebSocketManager
 import gameserver.GameServer
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w800dp-h450dp-land")
@@ -81,11 +84,31 @@ class LineTest {
         assertEquals("网络链接失败,请重试", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(line.application).nextStartedActivity)
 
-        field.setText(server.url())
+        // typed as usual, without the trailing slash
+        field.setText(server.url().removeSuffix("/"))
         cusBtn.performClick()
         assertTrue(Phone.next<Activity>(line) is Login)
-        assertEquals(server.url(), Constants.MainApi)
+        assertEquals(server.url().removeSuffix("/"), Constants.MainApi)
         assertEquals(server.url().removePrefix("http://").removeSuffix("/"), Constants.DefaultWS)
+    }
+
+    /** Preset replies that come after the custom test started still only enable their line. */
+    @Test
+    fun presetRepliesDuringTheCustomTest() {
+        val slow = MockWebServer()
+        slow.enqueue(MockResponse().setBody("ok").setHeadersDelay(3, TimeUnit.SECONDS)) // line one answers late
+        slow.start()
+        val controller = Robolectric.buildActivity(Line::class.java)
+        controller.get().apiArr[0] = slow.url("/").toString()
+        val line = controller.setup().get()
+        line.binding.ipAddres.setText("http://127.0.0.1:1/")
+        line.binding.cusBtn.performClick()
+        Phone.idle(6000) { btn(line, 0).isEnabled }
+        Phone.idle(1000)
+        slow.shutdown()
+        assertTrue(btn(line, 0).isEnabled)
+        assertNull(shadowOf(line.application).nextStartedActivity)
+        assertEquals("only the custom line's failure toasts", 1, ShadowToast.shownToastCount())
     }
 
     @Test

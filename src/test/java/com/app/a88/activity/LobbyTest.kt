@@ -117,6 +117,8 @@ class LobbyTest {
     @Test
     fun status301SignsOutToLoginAndAFailureGoesToLine() {
         started()
+        Phone.serverError { lobby.binding.dragon.performClick(); Phone.idle(2000) }
+        assertNull("an HTTP error hides the loader", lobby.supportFragmentManager.findFragmentByTag("LoaderDialog"))
         tokenEndsOnServer()
         lobby.binding.baccarat.performClick()
         Phone.idle(3000) { shadowOf(lobby.application).peekNextStartedActivity() != null }
@@ -268,8 +270,7 @@ class LobbyTest {
     // Job 6
     @Test
     fun menuButtonOpensMenuDialog() {
-        lobby.binding.menuBtn.performClick()
-        Phone.idle(300)
+        repeat(2) { lobby.binding.menuBtn.performClick(); Phone.idle(300) }
         assertTrue(lobby.supportFragmentManager.findFragmentByTag("menuDialog") is MenuDialog)
     }
 

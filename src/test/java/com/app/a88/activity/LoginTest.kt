@@ -3,6 +3,7 @@ package com.app.a88.activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.app.a88.Phone
 import com.app.a88.R
 import com.app.a88.data.Constants
@@ -115,6 +116,12 @@ class LoginTest {
         assertEquals("新密码不能为空", confirm(GameServer.NEW_PASSWORD, "", ""))
         assertEquals("设定的密码不少于6位数", confirm(GameServer.NEW_PASSWORD, "12345", ""))
         assertEquals("两次输入的新密码不一样", confirm(GameServer.NEW_PASSWORD, "123456", "654321"))
+        Phone.serverError {
+            confirm(GameServer.NEW_PASSWORD, "123456", "123456")
+            Phone.idle(3000) { ShadowToast.showedToast("服务器响应失败") }
+        }
+        assertTrue(ShadowToast.showedToast("服务器响应失败"))
+        assertFalse("the loader is gone", Phone.loading())
         confirm(GameServer.NEW_PASSWORD, "123456", "123456")
         assertEquals(Lobby::class.java.name, started(login)?.component?.className)
     }
@@ -131,6 +138,14 @@ class LoginTest {
         Phone.idle(3000) { login.token != first }
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
         assertNotNull(server.captchaCode(login.token))
+        assertEquals("", b.codeEt.text.toString())
+
+        Phone.serverError {
+            b.codeEt.setText("1234")
+            b.loginBtn.performClick()
+            Phone.idle(3000) { ShadowToast.showedToast("服务器响应失败") }
+        }
+        assertTrue(ShadowToast.showedToast("服务器响应失败"))
         assertEquals("", b.codeEt.text.toString())
 
         Constants.MainApi = "http://127.0.0.1:1/" // nothing listens there
@@ -150,6 +165,11 @@ class LoginTest {
         val view = update.requireView()
         assertEquals(Constants.version, view.findViewById<TextView>(R.id.curVer).text.toString())
         assertEquals(GameServer.VERSION, view.findViewById<TextView>(R.id.newVer).text.toString())
+
+        // back in the app with the dialog still up: the check runs again and the same dialog stays
+        with(InstrumentationRegistry.getInstrumentation()) { callActivityOnPause(login); callActivityOnResume(login) }
+        Phone.idle(2000)
+        assertTrue(update.isAdded)
         view.findViewById<View>(R.id.updateConfirm).performClick()
         val intent = shadowOf(login.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)

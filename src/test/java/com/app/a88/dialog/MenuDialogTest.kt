@@ -3,6 +3,7 @@ package com.app.a88.dialog
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.view.View
+import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
@@ -60,13 +61,13 @@ class MenuDialogTest {
         server.close()
     }
 
-    /** Taps the lobby's menu button, then the menu entry [entry]; returns the dialog shown with [tag]. */
-    private fun <T : DialogFragment> menu(entry: Int, tag: String?): T? {
+    /** Taps the lobby's menu button, then the menu entry [entry] ([taps] times); returns the dialog shown with [tag]. */
+    private fun <T : DialogFragment> menu(entry: Int, tag: String?, taps: Int = 1): T? {
         lobby.binding.menuBtn.performClick()
         Phone.idle(300)
         val menu = shown<MenuDialog>("menuDialog")!!
-        menu.requireView().findViewById<View>(entry).performClick()
-        Phone.idle(500)
+        val item = menu.requireView().findViewById<View>(entry)
+        repeat(taps) { item.performClick(); Phone.idle(500) }
         assertNull("the menu closes", shown<MenuDialog>("menuDialog"))
         return tag?.let { shown<T>(it) }
     }
@@ -93,7 +94,7 @@ class MenuDialogTest {
 
     @Test
     fun changePasswordChecksInOrderThenSendsTheForm() {
-        var pwd = menu<ChangePwd2>(R.id.changepwd, "changePwdDialog")!!
+        var pwd = menu<ChangePwd2>(R.id.changepwd, "changePwdDialog", taps = 2)!!
         Phone.assertWhole(pwd, R.dimen.dp_360)
         val old = pwd.view<EditText>(R.id.oldpwd)
         val new = pwd.view<EditText>(R.id.newpwd)
@@ -110,8 +111,12 @@ class MenuDialogTest {
         new.setText("123456"); again.setText("1234567")
         assertEquals("两次输入的新密码不一样", confirm())
 
-        // A well-formed form goes to the server, which rejects the old password: its description is toasted.
+        // A well-formed form goes to the server; an HTTP error is toasted and the form stays.
         again.setText("123456")
+        Phone.serverError { confirm(); Phone.idle(3000) { ShadowToast.showedToast("服务器响应失败") } }
+        assertTrue(ShadowToast.showedToast("服务器响应失败"))
+        assertFalse("the loader is gone", Phone.loading())
+        // The server rejects the old password: its description is toasted.
         assertEquals("", confirm())
         Phone.idle(3000) { shown<ChangePwd2>("changePwdDialog") == null }
         assertEquals("原密码错误", ShadowToast.getTextOfLatestToast())
@@ -163,7 +168,7 @@ class MenuDialogTest {
     fun recordsListTheDaysAndTheirBets() {
         val today = day(System.currentTimeMillis())
         bet()
-        val history = menu<History>(R.id.record, "changePhistoryDialogwdDialog")!!
+        val history = menu<History>(R.id.record, "changePhistoryDialogwdDialog", taps = 2)!!
         Phone.idle(2000)
         assertEquals(today, history.view<TextView>(R.id.starttime).text)
         assertEquals(today, history.view<TextView>(R.id.overtime).text)
@@ -174,11 +179,12 @@ class MenuDialogTest {
         server.step(GameServer.BACCARAT_TABLE)
         server.step(GameServer.BACCARAT_TABLE)
         val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
-        fun pick(field: Int, date: Calendar) {
+        fun pick(field: Int, date: Calendar): DatePicker {
             history.view<View>(field).performClick()
-            (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker
-                .updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH))
+            val picker = (ShadowDialog.getLatestDialog() as DatePickerDialog).datePicker
+            picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH))
             Phone.idle(2000)
+            return picker
         }
         pick(R.id.starttime, yesterday)
         assertEquals(day(yesterday.timeInMillis), history.view<TextView>(R.id.starttime).text)
@@ -187,8 +193,7 @@ class MenuDialogTest {
         assertEquals(listOf(today, "1", "100", "100"), listOf(R.id.mday, R.id.counts, R.id.sumPointed, R.id.sumxmOrderd)
             .map { row.findViewById<TextView>(it).text.toString() })
 
-        row.findViewById<View>(R.id.detailedBtn).performClick()
-        Phone.idle(2000)
+        repeat(2) { row.findViewById<View>(R.id.detailedBtn).performClick(); Phone.idle(1000) }
         val detail = shown<HistorySec>("historySecDialog")!!
         val bets = detail.view<RecyclerView>(R.id.recyclerView)
         Phone.assertWhole(detail, R.dimen.dp_520, bets)
@@ -206,14 +211,21 @@ class MenuDialogTest {
         assertEquals("庄(100)", betRow.findViewById<TextView>(R.id.betStyel).text.toString())
 
         detail.view<View>(R.id.closeBtn).performClick()
-        pick(R.id.overtime, yesterday)
+        val end = pick(R.id.overtime, yesterday)
         assertEquals("the day after the end is left out", 0, list.adapter!!.itemCount)
+        assertEquals("the end can't be before the start", day(yesterday.timeInMillis), day(end.minDate))
+
+        // opened again, it lists today's bets
+        history.view<View>(R.id.closeBtn).performClick()
+        menu<History>(R.id.record, "changePhistoryDialogwdDialog")
+        Phone.idle(2000)
+        assertEquals(1, history.view<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }
 
     @Test
     fun settingsSwitchesShowChangeAndSaveSoundAndVideo() {
         SharedHelper.setShared(Constants.soundState, false) // switched off before this start
-        val setting = menu<Setting>(R.id.setting, "SettingDialog")!!
+        val setting = menu<Setting>(R.id.setting, "SettingDialog", taps = 2)!!
         Phone.assertWhole(setting, R.dimen.dp_320)
         val sound = setting.view<Switch>(R.id.sondswitch)
         val video = setting.view<Switch>(R.id.vs)
@@ -232,7 +244,7 @@ class MenuDialogTest {
         Phone.idle(3000) { socket.isConnected }
         val app = shadowOf(lobby.application)
         for (button in listOf(R.id.cancelBtn, R.id.closeBtn)) {
-            val logout = menu<Logout>(R.id.logout, "LogoutDialog")!!
+            val logout = menu<Logout>(R.id.logout, "LogoutDialog", taps = 2)!!
             Phone.assertWhole(logout, R.dimen.dp_320)
             logout.view<View>(button).performClick()
             Phone.idle(1000)
@@ -241,6 +253,12 @@ class MenuDialogTest {
             assertTrue(socket.isConnected)
         }
 
+        Phone.serverError {
+            menu<Logout>(R.id.logout, "LogoutDialog")!!.view<View>(R.id.confrimBtn).performClick()
+            Phone.idle(2000)
+        }
+        assertFalse("an HTTP error removes the loader", Phone.loading())
+        assertTrue(socket.isConnected)
         menu<Logout>(R.id.logout, "LogoutDialog")!!.view<View>(R.id.confrimBtn).performClick()
         Phone.idle(3000) { app.peekNextStartedActivity() != null }
         assertEquals(Login::class.java.name, app.nextStartedActivity.component!!.className)

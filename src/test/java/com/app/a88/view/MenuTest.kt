@@ -23,8 +23,7 @@ class MenuTest {
         menu.setFragmentManager(activity.supportFragmentManager)
         Phone.idle(200)
 
-        activity.findViewById<View>(R.id.logout).performClick()
-        Phone.idle(300)
+        repeat(2) { activity.findViewById<View>(R.id.logout).performClick(); Phone.idle(300) }
         val dialog = activity.supportFragmentManager.findFragmentByTag("LogoutDialog") as Logout
         assertTrue(dialog.isAdded && dialog.dialog!!.isShowing)
     }

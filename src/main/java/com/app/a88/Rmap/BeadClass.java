@@ -4,13 +4,14 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.util.Log;
 
 import com.app.a88.R;
 
-import java.awt.font.TextAttribute;
-import java.text.AttributedString;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,10 +122,10 @@ public class BeadClass extends Roadmap {
                 // top is negative, so this centres the text box vertically. A 40 px cell with top
                 // -30 and bottom 8 puts the baseline at 31.
                 mBaseLineY = (rowWidth - fmi.bottom - fmi.top) / 2;
-                AttributedString as = new AttributedString(text);
+                SpannableString as = new SpannableString(text);
 
-                as.addAttribute(TextAttribute.SIZE, 8);
-                as.addAttribute(TextAttribute.FOREGROUND, Color.WHITE);
+                as.setSpan(new AbsoluteSizeSpan(8), 0, text.length(), 0);
+                as.setSpan(new ForegroundColorSpan(Color.WHITE), 0, text.length(), 0);
                 text.length();
                 canvas.drawText(text, ey + mBaseLineX, ex + mBaseLineY, mCharPaint);
             }

@@ -136,9 +136,9 @@ public class DataRoadMap {
                 playerPairLength++;
             }
             rounds++;
-            // The bead must be added first, because AssestBigItemTemp reads beads.get(i).
-            AssestBead(type_temp, pair, i);
-            AssestBigItemTemp(i, bigTemp, tieBig);
+            // The bead must be added first, because AssestBigItemTemp reads beads.get(rounds - 1).
+            AssestBead(type_temp, pair, rounds - 1);
+            AssestBigItemTemp(rounds - 1, bigTemp, tieBig);
             int col = bigTemp.size();
             // A layer-n road needs more than n big-road columns. Ties never add a derived entry.
             if (col > 1) {
@@ -183,12 +183,12 @@ public class DataRoadMap {
             for (int j = 0; j <= size; j++) {
                 String key = "" + col + ":" + row;
                 // col and row still hold the last placed cell, so the loop always moves on. It
-                // goes down while the cell below is free, otherwise right. At row 5 it always goes
-                // right.
+                // goes down while the cell below is free, otherwise right. At row 5, or once the
+                // run has turned right, it always goes right.
                 while (allItems.containsKey(key)) {
                     if (row < 5) {
                         row = row + 1;
-                        if (allItems.containsKey("" + col + ":" + row)) {
+                        if (col != i || allItems.containsKey("" + col + ":" + row)) {
                             col++;
                             row--;
                         }
@@ -278,7 +278,7 @@ public class DataRoadMap {
                 while (allBigItems.containsKey(key)) {
                     if (row < 5) {
                         row = row + 1;
-                        if (allBigItems.containsKey("" + col + ":" + row)) {
+                        if (col != i || allBigItems.containsKey("" + col + ":" + row)) {
                             col++;
                             row--;
                         }

@@ -2,7 +2,8 @@ package com.app.a88.mapFolder
 
 /**
  * One big road cell: column x, row y, result type, pair flag, tie count and extra result code.
- * x shifts when the road scrolls and taiGame grows with each further tie.
+ * The views shift copies when the road scrolls, so x keeps its column; taiGame grows with each
+ * further tie.
  */
 class BigRoadItem(
     var x: Int,

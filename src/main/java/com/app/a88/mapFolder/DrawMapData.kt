@@ -17,7 +17,7 @@ import android.graphics.Rect
 object DrawMapData {
     lateinit var paint: Paint
 
-    /** 在格內畫彩色圓圈並寫上結果文字（文字為空時不畫） */
+    /** 在格內畫彩色圓圈並寫上結果文字（文字為空時只畫圓圈） */
     private fun drawTextAndCircle(
         canvas: Canvas,
         i: BeadItem,
@@ -31,8 +31,8 @@ object DrawMapData {
         totalY: Double,
         raduis: Float
     ) {
-        // For G002, super6 values 7 to 10 give empty text, and the check below then skips both the
-        // circle and the text. Those values are meant to be drawn as icons by drawMarker.
+        // For G002, super6 values 7 to 10 give empty text, and the check below then skips the text
+        // and leaves the plain circle. Those values are meant to be drawn as icons by drawMarker.
         val text = if (gameTypeNo == "G002") {
             when (i.super6) {
                 7, 8, 9, 10 -> ""
@@ -68,8 +68,8 @@ object DrawMapData {
         }
         paint.color = circleColor
 
-        // Skipping the whole block on empty text means an item with no label leaves its cell
-        // blank.
+        // The circle is drawn even on empty text, so an item with no label still fills its cell.
+        canvas.drawCircle(centerX, centerY, radiusSize, paint)
         if (text.isNotEmpty()) {
             val bounds = Rect()
             textColor.getTextBounds(text, 0, text.length, bounds)
@@ -77,7 +77,6 @@ object DrawMapData {
             // For example, bounds top -14 and bottom 2 give height 16 and a yOffset of 16/2 - 2 =
             // 6.
             val yOffset = bounds.height() / 2f - bounds.bottom
-            canvas.drawCircle(centerX, centerY, radiusSize, paint)
             canvas.drawText(text, centerX, centerY + yOffset, textColor)
         }
     }
@@ -99,24 +98,21 @@ object DrawMapData {
 
         var offsetX = 0
         // This assumes the list is ordered by x, so last() holds the rightmost column. For
-        // example, markerLimit 20 and last x 23 give offsetX 3. Columns 0..3 are removed, and the
+        // example, markerLimit 20 and last x 23 give offsetX 3. Columns 0..3 are left out, and the
         // shift below renumbers column 4 as 1 and column 23 as 20.
         if (markerRoad.isNotEmpty()) {
             if (markerRoad.last().x > markerLimit) {
                 offsetX = markerRoad.last().x - markerLimit
-                // This edits the caller's list, and the loop below edits each item's x. After one
-                // call, last x equals markerLimit, so calling again on the same list shifts
-                // nothing.
-                markerRoad.removeAll { it.x in 0..offsetX }
+                // Only copies are shifted below, so the caller's list and items keep their
+                // columns for the next call.
             }
         }
 
 
 
 
-        for (i in markerRoad) {
+        for (i in markerRoad.filter { it.x > offsetX }.map { BeadItem(it.x - offsetX, it.y, it.type, it.pair, it.super6) }) {
             paint.style = Paint.Style.FILL
-            i.x -= offsetX
 
             // x² - (x-1)² equals 2x - 1. Multiplying by radius/2 gives the cell centre (x - 0.5) *
             // radius. For example, x = 3 and radius 40 give rx 5 and totalX 100, the middle of the
@@ -285,19 +281,17 @@ object DrawMapData {
         if (bigRoad.isNotEmpty()) {
             if (bigRoad.last().x > markerLimit) {
                 offsetX = bigRoad.last().x - markerLimit
-                bigRoad.removeAll { it.x in 0..offsetX }
             }
         }
 
-        for (big in bigRoad) {
+        // Subtracting offsetX from copies keeps the columns in 1..markerLimit. The circle is then
+        // moved right by withLine.
+        for (big in bigRoad.filter { it.x > offsetX }.map { BigRoadItem(it.x - offsetX, it.y, it.type, it.pair, it.taiGame, it.super6) }) {
 
 
 
             paint.strokeWidth = 3f
             paint.style = Paint.Style.STROKE
-            // Subtracting offsetX keeps the columns in 1..markerLimit. The circle is then moved
-            // right by withLine.
-            big.x -= offsetX
 
             val rx = (big.x * big.x) - ((big.x - 1) * (big.x - 1))
             val ry = (big.y * big.y) - ((big.y - 1) * (big.y - 1))
@@ -411,6 +405,7 @@ object DrawMapData {
                 val yOffset = bounds.height() / 2f - bounds.bottom
 
                 paint.strokeWidth = 3f
+                paint.style = Paint.Style.STROKE
                 paint.color = Color.parseColor("#008000")
                 // Going from 10% inside the cell's bottom-left corner to 10% inside its top-right
                 // gives a diagonal. For example, radius 40, x = 2, y = 1 and withLine 0 run from
@@ -456,14 +451,12 @@ object DrawMapData {
         if (data.bigEyeRoad.isNotEmpty()) {
             if (data.bigEyeRoad.last().x > bigEyeRawLimit ) {
                 offsetX = data.bigEyeRoad.last().x - bigEyeRawLimit
-                data.bigEyeRoad.removeAll { it.x in 0..offsetX }
             }
         }
 
         paint.style = Paint.Style.STROKE
-        for (big in data.bigEyeRoad) {
+        for (big in data.bigEyeRoad.filter { it.x > offsetX }.map { BigEyeRoad(it.x - offsetX, it.y, it.type) }) {
 
-            big.x -= offsetX
 
             val rx = (big.x * big.x) - ((big.x - 1) * (big.x - 1))
             val ry = (big.y * big.y) - ((big.y - 1) * (big.y - 1))
@@ -485,12 +478,10 @@ object DrawMapData {
         var offsetSmall = 0
         if (data.smallRoad.isNotEmpty() && data.smallRoad.last().x > limit ) {
             offsetSmall = data.smallRoad.last().x - limit
-            data.smallRoad.removeAll { it.x in 0..offsetSmall }
         }
 
 
-        for (small in data.smallRoad) {
-            small.x -= offsetSmall
+        for (small in data.smallRoad.filter { it.x > offsetSmall }.map { SmallRoad(it.x - offsetSmall, it.y, it.type) }) {
             val rx = (small.x * small.x) - ((small.x - 1) * (small.x - 1))
             val ry = (small.y * small.y) - ((small.y - 1) * (small.y - 1))
             paint.color = if (small.type == 2) Color.BLUE else Color.RED
@@ -507,15 +498,13 @@ object DrawMapData {
         var offsetCock = 0
         if (data.cockRoach.isNotEmpty() && data.cockRoach.last().x > limit) {
             offsetCock = data.cockRoach.last().x - limit
-            data.cockRoach.removeAll { it.x in 0..offsetCock }
         }
 
         // Small-road cells are xAxis wide, so limit columns take xAxis * limit. The cockroach road
         // starts just to the right of that area.
         val cockLeft = width + xAxis * limit
 
-        for (cock in data.cockRoach) {
-            cock.x -= offsetCock
+        for (cock in data.cockRoach.filter { it.x > offsetCock }.map { CockRoach(it.x - offsetCock, it.y, it.type) }) {
 
             paint.color = if (cock.type == 2) Color.BLUE else Color.RED
 

@@ -35,8 +35,8 @@ class OtherMapView @JvmOverloads constructor(
     }
 
     /**
-     * Setting data redraws at once. The draw pass trims and shifts x in this object's lists, so
-     * the caller's data is changed.
+     * Setting data redraws at once. The draw pass trims and shifts copies of the items, so the
+     * caller's data is left as it is.
      */
     fun setMapData(data: RoadMapData) {
         mapData = data
@@ -98,18 +98,16 @@ class OtherMapView @JvmOverloads constructor(
         paintNum.isFakeBoldText = true
         paintNum.color = Color.parseColor("#000000")
         val path = Path()
-        // When the last column does not fit, the oldest columns are dropped and the rest shift
+        // When the last column does not fit, the oldest columns are left out and the rest shift
         // left. For example, with mapLength 20 and last x 23, columns 1 to 3 go and 4 to 23 become
-        // 1 to 20. The lists and items are changed in place, so later draws find nothing to trim.
+        // 1 to 20. Only copies are shifted, so the caller's list and items keep their columns.
         if (bigRoadList.isNotEmpty() && bigRoadList.last().x > mapLength) {
             beyond = bigRoadList.last().x - mapLength
-            bigRoadList.removeAll { it.x in 0..beyond }
         }
-        for (bigRoad in bigRoadList) {
+        for (bigRoad in bigRoadList.filter { it.x > beyond }.map { BigRoadItem(it.x - beyond, it.y, it.type, it.pair, it.taiGame, it.super6) }) {
             // Reset on every item because the pair dots below switch the shared paint to FILL.
             DrawMapData.paint!!.strokeWidth = 2.5.toFloat()
             DrawMapData.paint!!.style = Paint.Style.STROKE
-            bigRoad.x = bigRoad.x - beyond
             // x² - (x-1)² equals 2x - 1, so pointX = (2x - 1) * mapCar / 2 is the cell centre. For
             // example, x = 3 with mapCar 20 gives 50.
             val changeX =
@@ -157,7 +155,7 @@ class OtherMapView @JvmOverloads constructor(
                         DrawMapData.paint!!.style = Paint.Style.FILL
                         DrawMapData.paint!!.color = Color.WHITE
                         canvas.drawCircle(
-                            (bigRoad.x - 1) * mapCar + ((mapCar / 2) * 1.4f),
+                            (bigRoad.x - 1) * mapCar + ((mapCar / 2) * 1.6f),
                             (bigRoad.y - 1) * mapCar + (mapCar - ((mapCar / 2) / 2)),
                             mapCar / 7,
                             DrawMapData.paint!!
@@ -189,7 +187,7 @@ class OtherMapView @JvmOverloads constructor(
                         )
                         DrawMapData.paint!!.color = Color.WHITE
                         canvas.drawCircle(
-                            (bigRoad.x - 1) * mapCar + ((mapCar / 2) * 1.4f),
+                            (bigRoad.x - 1) * mapCar + ((mapCar / 2) * 1.6f),
                             (bigRoad.y - 1) * mapCar + (mapCar - ((mapCar / 2) / 2)),
                             mapCar / 7,
                             DrawMapData.paint!!
@@ -215,6 +213,7 @@ class OtherMapView @JvmOverloads constructor(
                 val offY = fontTotalHeight - bounds.bottom
 
                 DrawMapData.paint!!.strokeWidth = 1.9f
+                DrawMapData.paint!!.style = Paint.Style.STROKE
                 DrawMapData.paint!!.color = Color.parseColor("#008000")
                 val originX = (bigRoad.x - 1) * mapCar
                 // originY is the bottom edge of the cell, so the slash is drawn upward from there.
@@ -254,11 +253,9 @@ class OtherMapView @JvmOverloads constructor(
         // Half-size columns give twice as many columns, so this road trims against mapLength * 2.
         if (data.bigEyeRoad.isNotEmpty() && data.bigEyeRoad.last().x > mapLength * 2) {
             beyond = data.bigEyeRoad.last().x - mapLength * 2
-            data.bigEyeRoad.removeAll { it.x in 0..beyond }
         }
         DrawMapData.paint!!.style = Paint.Style.STROKE
-        for (bigEyeRoad in data.bigEyeRoad) {
-            bigEyeRoad.x = bigEyeRoad.x - beyond
+        for (bigEyeRoad in data.bigEyeRoad.filter { it.x > beyond }.map { BigEyeRoad(it.x - beyond, it.y, it.type) }) {
             changeX = (bigEyeRoad.x * bigEyeRoad.x - (bigEyeRoad.x - 1) * (bigEyeRoad.x - 1)).toFloat()
             changeY =
                 (bigEyeRoad.y * bigEyeRoad.y - (bigEyeRoad.y - 1) * (bigEyeRoad.y - 1)).toFloat()
@@ -283,13 +280,11 @@ class OtherMapView @JvmOverloads constructor(
         val smallOriginY = originY + grid * 6
         DrawMapData.paint!!.style = Paint.Style.FILL
         beyond = 0
-        // This road trims at mapLength, not mapLength * 2.
-        if (data.smallRoad.isNotEmpty() && data.smallRoad.last().x > mapLength) {
-            beyond = data.smallRoad.last().x - mapLength
-            data.smallRoad.removeAll { it.x in 0..beyond }
+        // Half-size columns, so this road too trims against mapLength * 2.
+        if (data.smallRoad.isNotEmpty() && data.smallRoad.last().x > mapLength * 2) {
+            beyond = data.smallRoad.last().x - mapLength * 2
         }
-        for (smallRoad in data.smallRoad) {
-            smallRoad.x = smallRoad.x - beyond
+        for (smallRoad in data.smallRoad.filter { it.x > beyond }.map { SmallRoad(it.x - beyond, it.y, it.type) }) {
             changeX = (smallRoad.x * smallRoad.x - (smallRoad.x - 1) * (smallRoad.x - 1)).toFloat()
             changeY = (smallRoad.y * smallRoad.y - (smallRoad.y - 1) * (smallRoad.y - 1)).toFloat()
             if (smallRoad.type == Constants.PLAYER) {
@@ -311,15 +306,13 @@ class OtherMapView @JvmOverloads constructor(
         // Cockroach Road
         val longLine = grid
         beyond = 0
-        if (data.cockRoach.isNotEmpty() && data.cockRoach.last().x > mapLength ) {
-            beyond = data.cockRoach.last().x - mapLength
-            data.cockRoach.removeAll { it.x in 0..beyond }
+        if (data.cockRoach.isNotEmpty() && data.cockRoach.last().x > mapLength * 2) {
+            beyond = data.cockRoach.last().x - mapLength * 2
         }
         // Because y is 1-based, row 1 starts at originY + 12 * grid, which is 6 full cells below
         // originY. Row 6 ends at 15 cells, the bottom of the grid.
         val coOriginY = originY + grid * 11
-        for (cockRoachRoad in data.cockRoach) {
-            cockRoachRoad.x = cockRoachRoad.x - beyond
+        for (cockRoachRoad in data.cockRoach.filter { it.x > beyond }.map { CockRoach(it.x - beyond, it.y, it.type) }) {
             if (cockRoachRoad.type == Constants.PLAYER) {
                 DrawMapData.paint!!.color = Color.BLUE
             } else {

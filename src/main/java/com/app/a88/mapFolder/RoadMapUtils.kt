@@ -178,7 +178,7 @@ class RoadMapUtils {
                                 bigROadDimension["$nextCol,$streak"] = value
                                 val bigRoadModel = BigRoadItem(nextCol, streak, value, isPairRes, 0, winColor)
                                 bigRoadMap.setBigRoad(bigRoadModel)
-                                streak = nextRow
+                                theColDimension = nextCol
                             } else {
                                 bigROadDimension["$nextCol,$streak"] = value
                                 val bigRoadModel = BigRoadItem(nextCol, streak, value, isPairRes, 0, winColor)
@@ -377,7 +377,7 @@ class RoadMapUtils {
                         } else {
                             bigEyeFilledRoad["$nextCol,$bigEyedata"] = item
                             bigRoadMap.setBigEyeRoad(BigEyeRoad(nextCol, bigEyedata, item))
-                            bigEyedata = curStrc
+                            bigEyeCol = nextCol
                         }
                     }
                 }
@@ -418,7 +418,7 @@ class RoadMapUtils {
                         } else {
                             smallRoderFilledRoad["$nextCol,$small_curs"] = item
                             bigRoadMap.setSmallRoad(SmallRoad(nextCol, small_curs, item))
-                            small_curs = small_curStrc
+                            smallarRdatam = nextCol
                         }
                     }
                 }
@@ -459,7 +459,7 @@ class RoadMapUtils {
                         } else {
                             cock_road_filled_road["$nextCol,$cock_du_axis_Data"] = item
                             bigRoadMap.setCockRoach(CockRoach(nextCol, cock_du_axis_Data, item))
-                            cock_du_axis_Data = bigRoadStreak
+                            cock_op_Old_axis = nextCol
                         }
                     }
                 }

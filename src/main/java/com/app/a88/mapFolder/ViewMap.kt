@@ -28,6 +28,7 @@ class ViewMap @JvmOverloads constructor(context:Context,attrs : AttributeSet?=nu
      * layout by default.
      */
     val title: String = typedArray.getString(R.styleable.ViewMap_title) ?: "All"
+    init { typedArray.recycle() }
 
     private var typeOfDraw:String=title
 
@@ -53,6 +54,7 @@ class ViewMap @JvmOverloads constructor(context:Context,attrs : AttributeSet?=nu
         line.reset() // Start from an empty path so lines from an earlier size are not drawn again
         val markerGridHeight =(viewHeight)/ 6.0 // Divide the available height into 6 equal parts
         val markerGridRow = (markerGridHeight/2).toInt() // Half of a grid cell, in whole pixels
+        if (markerGridRow == 0) return // Under 12 pixels high no half cell is a whole pixel, so nothing is drawn
         val markerGridWidth =(markerGridHeight*15) // Set a fixed width for the marker grid
         // Example: height 120 gives cells of 20, half-cells of 10 and a left grid 300 wide; width
         // 500 leaves (500-300)/10 = 20 columns.

@@ -54,6 +54,15 @@ class RoadmapTest {
         // An empty string adds nothing.
         map.parseData("")
         assertEquals(9, map.beads.size)
+        // A run blocked below by an earlier tail turns right and stays on its row (row 4, above the tails on row 5),
+        // in the big road and in each derived road.
+        val turns = DataRoadMap((listOf(30, 10, 30, 30, 30, 10) + List(12) { 30 } + 10 + List(12) { 30 } + 10 + List(4) { 30 }).joinToString("#"))
+        assertEquals(listOf(listOf(4) + (6..13), listOf(4) + (6..11), listOf(5) + (7..19), listOf(2) + (4..9)),
+            listOf(turns.bigs, turns.bigEye, turns.smalls, turns.cockroach).map { road -> cells(road).filter { it.second == 4 }.map { it.first } })
+        // A second parse goes on from the rounds before it: its beads follow them and its big road reads its own rounds.
+        val twice = DataRoadMap("10#10").apply { parseData("30#30") }
+        assertEquals(listOf(Triple(0, 0, 0), Triple(0, 1, 0), Triple(0, 2, 2), Triple(0, 3, 2)), cells(twice.beads))
+        assertEquals(listOf(0, 0, 2, 2), twice.bigs.map { it.type })
     }
 
     /** The colour a road cell shows: red, green, blue or none (background, grid, white text). */

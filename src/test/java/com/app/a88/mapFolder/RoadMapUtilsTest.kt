@@ -31,6 +31,12 @@ class RoadMapUtilsTest {
         // A run longer than six rows turns right along the bottom row.
         assertEquals(listOf(Triple(1, 6, 1), Triple(2, 6, 1)),
             RoadMapUtils.ParseData(List(7) { 1 }, "G002").bigRoad.takeLast(2).map { Triple(it.x, it.y, it.type) })
+        // A run blocked below by an earlier tail turns right and stays on its row (row 5, above the tails on row 6),
+        // in the big road and in each derived road.
+        val turns = RoadMapUtils.ParseData(listOf(2, 1, 2, 2, 2, 1) + List(12) { 2 } + 1 + List(12) { 2 } + 1 + List(4) { 2 }, "G002")
+        assertEquals(listOf(listOf(5) + (7..14), listOf(5) + (7..12), listOf(6) + (8..20), listOf(3) + (5..10)),
+            listOf(turns.bigRoad.map { it.x to it.y }, turns.bigEyeRoad.map { it.x to it.y }, turns.smallRoad.map { it.x to it.y },
+                turns.cockRoach.map { it.x to it.y }).map { road -> road.filter { it.second == 5 }.map { it.first } })
         // Baccarat extras: 7x and 9x-10x are banker wins, 8 a player win, kept as the bead's extra code.
         assertEquals(listOf(Triple(1, 0, 7), Triple(2, 1, 8), Triple(1, 2, 10)),
             RoadMapUtils.ParseData(listOf(7, 81, 102), "G002").markerRoad.map { Triple(it.type, it.pair, it.super6) })

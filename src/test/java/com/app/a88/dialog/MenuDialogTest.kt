@@ -189,18 +189,19 @@ class MenuDialogTest {
         pick(R.id.starttime, yesterday)
         assertEquals(day(yesterday.timeInMillis), history.view<TextView>(R.id.starttime).text)
         assertEquals(1, list.adapter!!.itemCount)
+        val records = call("GET", "common/hall/getBetRecordList?memberId=${Constants.user.id}&timestart=0" +
+                "&timeend=${System.currentTimeMillis()}&token=${Constants.user.token}").getAsJsonObject("data")
         val row = list.row(0)
-        assertEquals(listOf(today, "1", "100", "100"), listOf(R.id.mday, R.id.counts, R.id.sumPointed, R.id.sumxmOrderd)
-            .map { row.findViewById<TextView>(it).text.toString() })
+        // a stake handed back on a tie is no valid bet: the valid amount is the stand-in's
+        assertEquals(listOf(today, "1", "100", records["totalBetValidAmount"].asInt.toString()),
+            listOf(R.id.mday, R.id.counts, R.id.sumPointed, R.id.sumxmOrderd).map { row.findViewById<TextView>(it).text.toString() })
 
         repeat(2) { row.findViewById<View>(R.id.detailedBtn).performClick(); Phone.idle(1000) }
         val detail = shown<HistorySec>("historySecDialog")!!
         val bets = detail.view<RecyclerView>(R.id.recyclerView)
         Phone.assertWhole(detail, R.dimen.dp_520, bets)
         assertEquals(1, bets.adapter!!.itemCount)
-        val item = call("GET", "common/hall/getBetRecordList?memberId=${Constants.user.id}&timestart=0" +
-                "&timeend=${System.currentTimeMillis()}&token=${Constants.user.token}")
-            .getAsJsonObject("data").getAsJsonObject("betRecordList").getAsJsonArray("items")[0].asJsonObject
+        val item = records.getAsJsonObject("betRecordList").getAsJsonArray("items")[0].asJsonObject
         val cards = item.getAsJsonObject("expand")
         fun side(label: String, vararg keys: String) =
             "$label: " + keys.mapNotNull { cards[it]?.asString?.let(::card) }.joinToString("  ")

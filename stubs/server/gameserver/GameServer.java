@@ -184,7 +184,7 @@ public final class GameServer {
                     .setBody(new Buffer().write(Captcha.png(code)));
         }
         if (route.equals("GET httpapi.aspx")) return httpApi(u);
-        if (route.equals("POST user/login/submit")) return login(u, request.getHeader("Access-Token"));
+        if (route.equals("POST user/login/submit")) return login(u, form(request), request.getHeader("Access-Token"));
         if (!TOKEN_ROUTES.contains(route)) return new MockResponse().setResponseCode(404);
         Member m = tokens.get(u.queryParameter("token"));
         if (m == null) return reply(301, "长时间未操作，请重新登录", null);
@@ -193,9 +193,10 @@ public final class GameServer {
                 tokens.remove(u.queryParameter("token"));
                 return ok(true);
             case "user/login/editPasswordSubmit":
-                if (!m.password.equals(u.queryParameter("oldPassword"))) return reply(400, "原密码错误", null);
-                String password = u.queryParameter("newPassword");
-                if (password == null || password.isEmpty() || !password.equals(u.queryParameter("newPassword2"))) {
+                HttpUrl f = form(request);
+                if (!m.password.equals(f.queryParameter("oldPassword"))) return reply(400, "原密码错误", null);
+                String password = f.queryParameter("newPassword");
+                if (password == null || password.isEmpty() || !password.equals(f.queryParameter("newPassword2"))) {
                     return reply(400, "两次输入的新密码不一样", null);
                 }
                 m.password = password;
@@ -240,11 +241,11 @@ public final class GameServer {
                 .setBody(new Buffer().write(bytes.toByteArray()));
     }
 
-    private MockResponse login(HttpUrl u, String accessToken) {
+    private MockResponse login(HttpUrl u, HttpUrl form, String accessToken) {
         String code = accessToken == null ? null : captchas.remove(accessToken);
         if (code == null || !code.equals(u.queryParameter("verifyCode"))) return reply(400, "验证码错误", null);
         Member m = members.stream().filter(x -> x.code.equals(u.queryParameter("userName"))).findFirst().orElse(null);
-        if (m == null || !m.password.equals(u.queryParameter("password"))) return reply(400, "用户名或密码错误", null);
+        if (m == null || !m.password.equals(form.queryParameter("password"))) return reply(400, "用户名或密码错误", null);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, m);
         return ok(map("userInfo", map("id", m.id, "token", token, "code", m.code, "name", m.code,
@@ -447,6 +448,11 @@ public final class GameServer {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) m.put((String) keysAndValues[i], keysAndValues[i + 1]);
         return m;
+    }
+
+    /** The fields of a form-encoded body, where the app sends passwords, read as a query. */
+    private static HttpUrl form(RecordedRequest request) {
+        return HttpUrl.get("http://form/?" + request.getBody().readUtf8());
     }
 
     private static String time(long millis) {

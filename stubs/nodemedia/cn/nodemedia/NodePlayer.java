@@ -7,6 +7,7 @@ import android.content.Context;
 /**
  * Keeps the settings it is given. start() reports 1000 (connecting) then 1001 (connected) to its
  * delegate with itself, as a player that reached its stream would; stop() reports nothing.
+ * isPlaying() is true from start() to stop().
  */
 public class NodePlayer {
     private final Context context;
@@ -17,6 +18,7 @@ public class NodePlayer {
     private int maxBufferTime;
     private boolean hwEnable;
     private String inputUrl;
+    private boolean playing;
 
     public NodePlayer(Context context, String license) {
         this.context = context;
@@ -48,6 +50,7 @@ public class NodePlayer {
     }
 
     public void start() {
+        playing = true;
         if (delegate != null) {
             delegate.onEventCallback(this, 1000, "connecting");
             delegate.onEventCallback(this, 1001, "connected");
@@ -55,5 +58,10 @@ public class NodePlayer {
     }
 
     public void stop() {
+        playing = false;
+    }
+
+    public boolean isPlaying() {
+        return playing;
     }
 }

@@ -25,8 +25,9 @@ public interface ApiService {
     @GET("common/public/verifycode/{time_stamp}")
     Call<ResponseBody> getVerifyCode(@Path("time_stamp")long time_stamp);
 
+    @FormUrlEncoded
     @POST("user/login/submit")
-    Call<ResponseData<LoginData>> Login(@Query("userName")String userid,@Query("password")String password,@Query("verifyCode")String verificationCode,@Header("Access-Token")String token);
+    Call<ResponseData<LoginData>> Login(@Query("userName")String userid,@Field("password")String password,@Query("verifyCode")String verificationCode,@Header("Access-Token")String token);
 
     @POST("user/login/logout")
     Call<ResponseData<Boolean>> Logout(@Query("memberId")Long memberId,@Query("token")String token);
@@ -108,7 +109,8 @@ public interface ApiService {
     @GET("httpapi.aspx")
     Call<ResponseBody> Changepwd(@Query("skey") String key, @Query("act")int act, @Query("opwd")String oldPassword, @Query("npwd")String newPassword, @Query("username")String username);
 
+    @FormUrlEncoded
     @POST("user/login/editPasswordSubmit")
-    Call<ResponseData<Boolean>> ChangePwd(@Query("memberId")Long memberId,@Query("oldPassword")String oldPassword,@Query("newPassword")String newPassword,@Query("newPassword2")String newPassword2,@Query("token")String token);
+    Call<ResponseData<Boolean>> ChangePwd(@Query("memberId")Long memberId,@Field("oldPassword")String oldPassword,@Field("newPassword")String newPassword,@Field("newPassword2")String newPassword2,@Query("token")String token);
 
 }

@@ -277,7 +277,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
             int betValue = (int) response.getDoubleValue();
             if (betType == BetType.Banker) {
                 if (Constants.currentDesk.gameTypeNo.equals("G002") && isSuper6) {
-                    allow = bankerBet + playerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                    allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                     bankerBet = checkLimit(betValue, binding.bankerView, BetType.Banker, superBankerWeb);
                 } else {
                     allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
@@ -285,24 +285,24 @@ public class Bet extends ConstraintLayout implements BetConfirm {
                 }
                 binding.bankerView.setbetvalue(bankerBet);
             } else if (betType == BetType.Player) {
-                allow = bankerBet + tieBet + bankerPairBet + playerPairBet + super6;
+                allow = bankerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 playerBet = checkLimit(betValue, binding.playerView, BetType.Player, playerWeb);
                 binding.playerView.setbetvalue(playerBet);
             } else if (betType == BetType.Tie) {
-                allow = bankerBet + playerBet + bankerPairBet + playerPairBet + super6;
+                allow = bankerBet + playerBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 tieBet = checkLimit(betValue, binding.tieView, BetType.Tie, tieWeb);
                 binding.tieView.setbetvalue(tieBet);
             } else if (betType == BetType.BankerPair) {
-                allow = bankerBet + tieBet + playerBet + playerPairBet + super6;
+                allow = bankerBet + tieBet + playerBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 bankerPairBet = checkLimit(betValue, binding.bankerpairView, BetType.BankerPair, bankerPairWeb);
                 binding.bankerpairView.setbetvalue(bankerPairBet);
 
             } else if (betType == BetType.PlayerPair) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + super6;
+                allow = bankerBet + tieBet + bankerPairBet + playerBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 playerPairBet = checkLimit(betValue, binding.playerpairView, BetType.PlayerPair, playerPairWeb);
                 binding.playerpairView.setbetvalue(playerPairBet);
             } else if (betType == BetType.SuperSix) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 super6 = checkLimit(betValue, binding.super6View, BetType.SuperSix, super6Web);
                 binding.super6View.setbetvalue(super6);
 
@@ -756,6 +756,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
         binding.bankerpairView.hideWinAnimation();
         binding.playerpairView.hideWinAnimation();
         binding.tieView.hideWinAnimation();
+        binding.super6View.hideWinAnimation();
         binding.bear8.hideWinAnimation();
         binding.smallTiger.hideWinAnimation();
         binding.bigTiger.hideWinAnimation();
@@ -774,9 +775,9 @@ public class Bet extends ConstraintLayout implements BetConfirm {
         betData.enqueue(new Callback<ResponseData<BetData>>() {
             @Override
             public void onResponse(Call<ResponseData<BetData>> call, Response<ResponseData<BetData>> response) {
-                // Only HTTP-successful replies are handled here. Status 200 in the body means the
-                // bet was accepted; any other status shows the server's description and drops the
-                // round.
+                // Only HTTP-successful replies are read here; any reply removes the loading dialog.
+                // Status 200 in the body means the bet was accepted; any other status shows the
+                // server's description and drops the round.
                 if (response.isSuccessful()) {
                     if (response.body().status == 200) {
                         if (Constants.soundplay)
@@ -800,8 +801,8 @@ public class Bet extends ConstraintLayout implements BetConfirm {
                         ToastUtils.INSTANCE.showCustomView2(response.body().description);
                         calcel();
                     }
-                    Loading.remove(mcontext);
                 }
+                Loading.remove(mcontext);
 
             }
 

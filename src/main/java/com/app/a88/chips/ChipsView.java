@@ -145,5 +145,13 @@ public class ChipsView extends ConstraintLayout {
 
     public void hideSelected(){
         binding.cuschipsselected.setVisibility(INVISIBLE);
+        // 显示时会重新 startRound
+        binding.cuschipsselected.stopRound();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        binding.cuschipsselected.stopRound();
     }
 }

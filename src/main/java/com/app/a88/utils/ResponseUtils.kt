@@ -9,7 +9,7 @@ class ResponseUtils {
         fun getValueByKey(responseData: String, key: String, split: String): String {
             val s = responseData.split(split)
             for (data in s) {
-                if (data.startsWith(key)) {
+                if (data.substringBefore("=") == key) {
                     val result = data.split("=")
                     if (result.size > 1) {
                         return result[1]

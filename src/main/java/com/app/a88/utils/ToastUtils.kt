@@ -28,10 +28,11 @@ object ToastUtils {
 
     /**
      * Reusing the toast means a burst of calls replaces the text in place rather than showing each
-     * message in turn.
+     * message in turn. A toast that showCustomView2 or showCustomViewLong built with its own view
+     * takes no setText, so a new text toast replaces it.
      */
     fun showShort2(sequence: CharSequence) {
-        toast?.let {
+        toast?.takeIf { it.view?.findViewById<TextView>(R.id.textView) == null }?.let {
             it.setText(sequence)
             it.setDuration(Toast.LENGTH_SHORT)
         } ?: run {

@@ -42,7 +42,7 @@ public class Hxdh extends ConstraintLayout {
         moveHead.setDuration(2000);
 
         moveHead.setRepeatCount(ObjectAnimator.INFINITE);
-        moveHead.setRepeatMode(ObjectAnimator.INFINITE);
+        moveHead.setRepeatMode(ObjectAnimator.RESTART);
         moveHead.start();
     }
 

@@ -21,15 +21,13 @@ public class Sound {
                 if (mediaPlayer == null) {
                     mediaPlayer = new MediaPlayer();
                 }
-                AssetFileDescriptor assetFileDescriptor = mConext.getResources().openRawResourceFd(soundMusic);
-                try {
+                try (AssetFileDescriptor assetFileDescriptor = mConext.getResources().openRawResourceFd(soundMusic)) {
                     // reset returns the player to its idle state, which setDataSource requires
                     // after an earlier sound has been prepared.
                     mediaPlayer.reset();
                     mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
                     mediaPlayer.prepare();// 準備
                     mediaPlayer.start();// 開始播放
-                    assetFileDescriptor.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -123,8 +123,8 @@ public class VideoStream extends ConstraintLayout implements NodePlayerDelegate 
         playIpList = Arrays.asList(table.cmccLine.split("\\$"));
 
         isActivePlayerSet=false; // 重置確保能設置第一個地址
-        playerUrlMap.clear();
         stopAllPlayers();
+        playerUrlMap.clear();
         for (String url : playIpList) {
             sharedPreferences = PreferenceManager.getDefaultSharedPreferences(mContext);
             NodePlayer nodePlayer = new NodePlayer(mContext, "YOUR_NODEMEDIA_LICENSE_KEY");

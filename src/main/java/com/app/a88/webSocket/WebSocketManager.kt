@@ -81,28 +81,36 @@ class WebSocketManager {
                     }
 
                 }
+                // 以下回調在庫的線程上：交給主線程（disconnect 與 runnable 所在），且只處理目前的 ws
                 override fun onConnected(websocket: WebSocket?, headers: MutableMap<String, MutableList<String>>?) {
-                    startPing()
-                    // 通知 UI
-                    EventBus.getDefault().post(IntentServiceResult(BussEventCode.WS_CONNECTED, ""))
-                    if (hasConnectedBefore) {
-                        EventBus.getDefault().post(IntentServiceResult( BussEventCode.WS_RECONNECTED, ""))
-                    } else {
-                        hasConnectedBefore = true
+                    handler.post {
+                        if (websocket !== ws) return@post
+                        startPing()
+                        // 通知 UI
+                        EventBus.getDefault().post(IntentServiceResult(BussEventCode.WS_CONNECTED, ""))
+                        if (hasConnectedBefore) {
+                            EventBus.getDefault().post(IntentServiceResult( BussEventCode.WS_RECONNECTED, ""))
+                        } else {
+                            hasConnectedBefore = true
+                        }
                     }
                 }
 
                 override fun onConnectError(websocket: WebSocket?, exception: WebSocketException?) {
-                    if (!Constants.USER_OUT) {
-                        EventBus.getDefault().post(IntentServiceResult(BussEventCode.WS_DISCONNECTED, ""))
-                        reconnect(token)
+                    handler.post {
+                        if (websocket === ws && !Constants.USER_OUT) {
+                            EventBus.getDefault().post(IntentServiceResult(BussEventCode.WS_DISCONNECTED, ""))
+                            reconnect(token)
+                        }
                     }
                 }
 
                 override fun onDisconnected(websocket: WebSocket?, serverCloseFrame: WebSocketFrame?, clientCloseFrame: WebSocketFrame?, closedByServer: Boolean) {
-                    if (!Constants.USER_OUT) {
-                        EventBus.getDefault().post(IntentServiceResult(BussEventCode.WS_DISCONNECTED, ""))
-                        reconnect(token)
+                    handler.post {
+                        if (websocket === ws && !Constants.USER_OUT) {
+                            EventBus.getDefault().post(IntentServiceResult(BussEventCode.WS_DISCONNECTED, ""))
+                            reconnect(token)
+                        }
                     }
                 }
             })

@@ -23,6 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -134,6 +135,11 @@ class GameTableTest {
         assertEquals(View.VISIBLE, game.binding.hxdh.visibility)
         shadowOf(game.spot(R.id.playerView)).checkedPerformClick()
         assertEquals("3000", game.spot(R.id.playerView).shown())
+        // a chip of the list hides the custom one, whose spin stops with it until it is chosen again
+        val spin = game.findViewById<View>(R.id.cuschipsselected).findViewById<View>(R.id.road)
+        tapChip(game, 2)
+        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+        assertEquals(0f, spin.rotation)
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
         assertEquals(View.GONE, game.binding.hxdh.visibility)
 
@@ -141,6 +147,10 @@ class GameTableTest {
         setCustomChip(game, "5000") { repeat(2) { game.findViewById<View>(R.id.cur_chips).performClick() } }
         assertEquals(5000.0, Constants.currentChips, 0.0)
         assertEquals(View.GONE, game.binding.hxdh.visibility)
+        ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS)
+        assertNotEquals(0f, spin.rotation)
+        closeGames() // the table closes: the spin stops with its view
+        assertEquals(0f, spin.rotation)
     }
 
     @Test

@@ -5,12 +5,15 @@ import android.view.View
 import android.widget.TextView
 import com.app.a88.Phone
 import com.app.a88.R
+import com.app.a88.api.ApiModel
 import com.app.a88.data.Constants
 import com.app.a88.dialog.ChangePwdFirst
 import com.app.a88.dialog.LoaderDialog
 import com.app.a88.dialog.Update
 import com.app.a88.webSocket.WebSocketManager
 import gameserver.GameServer
+import okhttp3.Request
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,6 +55,18 @@ class LoginTest {
         val app = shadowOf(login.application)
         Phone.idle(3000) { app.peekNextStartedActivity() != null }
         return app.nextStartedActivity
+    }
+
+    /** Passwords go in the POST form body, not in the URL that server and proxy logs keep. */
+    @Test
+    fun passwordsTravelInTheFormBodyNotTheUrl() {
+        val api = ApiModel.getUserService()
+        fun body(r: Request) = Buffer().also { r.body!!.writeTo(it) }.readUtf8()
+        val login = api.Login("m", "secret1", "1234", "t").request()
+        val change = api.ChangePwd(1L, "secret1", "secret2", "secret2", "t").request()
+        assertEquals("password=secret1", body(login))
+        assertEquals("oldPassword=secret1&newPassword=secret2&newPassword2=secret2", body(change))
+        assertFalse((login.url.toString() + change.url).contains("secret"))
     }
 
     @Test

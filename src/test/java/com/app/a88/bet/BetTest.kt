@@ -11,8 +11,13 @@ import com.app.a88.activity.GameTableTest.Companion.tapChip
 import com.app.a88.activity.GameTableTest.Companion.toast
 import com.app.a88.Phone
 import com.app.a88.data.Constants
+import com.app.a88.utils.BussEventCode
+import com.app.a88.utils.IntentServiceResult
 import com.app.a88.webSocket.WebSocketManager
 import gameserver.GameServer
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Staking on the table of member02 (balance 20000, chips 10, 50, 100, 200, 500, 1000, 5000). */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +102,47 @@ class BetTest {
         tap(bet.super6View, 3)
         assertEquals(3000, bet.super6View.betvalue)
         assertNotEquals(game.getString(R.string.insufficient_balance), toast())
+    }
+
+    /** A stake that comes as a BET event is checked against every other pending stake, and not against its own. */
+    @Test
+    fun betEventsCountEachOtherPendingStakeOnce() {
+        val game: Game = open(lobbyOfNewMember(server), limit = 3) // 500–50000, super six 100–5000, side bets 10–500
+        val bet = game.binding.bet.binding
+        fun event(type: BetType, total: Int) = EventBus.getDefault().post(IntentServiceResult(BussEventCode.BET, type, total.toDouble()))
+        game.binding.super6Btn.performClick()
+        tapChip(game, 6) // 5000
+        tap(bet.bankerView, 3)
+        event(BetType.Banker, 16000)
+        assertEquals(16000, bet.bankerView.betvalue)
+        event(BetType.SuperSix, 2000)
+        event(BetType.SuperSix, 3000)
+        assertEquals(3000, bet.super6View.betvalue)
+        // 1000 of the balance is left: a side bet of 500, then a player stake of 600 gets the 500 left beside it
+        event(BetType.Bear8, 500)
+        event(BetType.Player, 600)
+        assertEquals(game.getString(R.string.insufficient_balance), toast())
+        assertEquals(500, bet.playerView.betvalue)
+    }
+
+    @Test
+    fun aBetReplyThatIsNotOkTakesTheLoadingAway() {
+        val game = open(lobbyOfNewMember(server), limit = 2)
+        tapChip(game, 2) // 100
+        tap(game.binding.bet.binding.playerView)
+        val failing = MockWebServer().apply { enqueue(MockResponse().setResponseCode(500)) }
+        Constants.MainApi = failing.url("/").toString()
+        game.binding.bet.binding.betConfirmBtn.performClick()
+        Phone.idle(3000) { failing.requestCount > 0 && !ShadowDialog.getLatestDialog().isShowing }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        failing.shutdown()
+    }
+
+    @Test
+    fun stopAnimationHidesTheSuperSixWinToo() {
+        val bet = open(lobbyOfNewMember(server), limit = 2).binding.bet
+        bet.Result(listOf(9)) // big tiger: banker and super six win
+        bet.stopAnimation()
+        assertEquals(View.GONE, bet.binding.super6View.findViewById<View>(R.id.winAnim).visibility)
     }
 }

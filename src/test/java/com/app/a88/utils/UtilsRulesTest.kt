@@ -4,9 +4,11 @@ import com.app.a88.data.Card
 import com.app.a88.data.Constants
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,6 +30,16 @@ class UtilsRulesTest {
         assertEquals("", ResponseUtils.getValueByKey(body, "gonggao"))
         assertEquals("", ResponseUtils.getValueByKey("nowVer&url=x", "nowVer"))
         assertEquals("7", ResponseUtils.getValueByKey("a=1#b=7", "b", "#"))
+        assertEquals("5", ResponseUtils.getValueByKey("y_xd=9&y_x=5", "y_x")) // a longer name that starts with the key comes first
+    }
+
+    /** A device throws on setText for a toast built with its own view; showShort2 shows a text toast instead. */
+    @Test
+    fun showShort2AfterACustomToastShowsAPlainTextToast() {
+        ToastUtils.showCustomView2("a")
+        ToastUtils.showShort2("b")
+        assertNull(ShadowToast.getLatestToast().view)
+        assertEquals("b", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.app.a88.activity.AtTable
 import com.app.a88.data.Constants
 import gameserver.GameServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +28,9 @@ class VideoStreamTest {
             assertEquals(lines.toSet(), players.keys)
             assertEquals(lines[0], stream.activePlayerUrl)
             assertEquals(View.GONE, stream.findViewById<View>(R.id.videoLoader).visibility)
+            // starting again (another table, the video switched back on) stops every earlier player
+            stream.startPlay2(Constants.currentDesk)
+            assertTrue(players.values.none { it.isPlaying })
         } finally {
             at.leave()
         }

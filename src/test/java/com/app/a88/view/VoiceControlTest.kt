@@ -19,9 +19,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import java.io.FileDescriptor
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -119,5 +124,15 @@ class VoiceControlTest {
         assertTrue(Constants.soundplay)
         assertEquals(R.mipmap.music_on, shadowOf(music.drawable).createdFromResId)
         assertTrue(VideoStreamTest.players(game.binding.playerView).isNotEmpty())
+    }
+
+    /** A sound the player can't read leaves its file closed. */
+    @Test
+    fun aSoundThatFailsToLoadClosesItsFile() {
+        val files = mutableListOf<FileDescriptor>()
+        DataSource.setFileDescriptorTransform { fd, _ -> files.add(fd); "raw" }
+        ShadowMediaPlayer.addException(DataSource.toDataSource("raw"), IOException("unreadable"))
+        Sound.playsound(RuntimeEnvironment.getApplication(), R.raw.tie)
+        assertFalse(files.single().valid())
     }
 }

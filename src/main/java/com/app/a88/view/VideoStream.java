@@ -94,11 +94,11 @@ public class VideoStream extends ConstraintLayout implements NodePlayerDelegate 
                     NodePlayer eventPlayer = (NodePlayer) msg.obj; // 获取事件的来源播放器对象
                     if (eventPlayer != null && !isActivePlayerSet ) {
                         //取第一個url
-                        isActivePlayerSet = true; // 确保 activePlayer 只设置一次
-                        // The flag is set before the URL lookup. If this player is not in the map,
-                        // no later player can become active until startPlay2 resets the flag.
+                        // The flag is set only once the URL is found, so a late callback from a
+                        // player of an earlier startPlay2 (no longer in the map) leaves it unset.
                         activePlayerUrl = playerUrlMap.get(eventPlayer);
                         if (activePlayerUrl != null) {
+                            isActivePlayerSet = true; // 确保 activePlayer 只设置一次
                             Log.i("activePlayerUrl", activePlayerUrl);
                             activePlayer = eventPlayer;
                             stopOtherPlayers(activePlayer);

@@ -15,8 +15,6 @@ import com.app.a88.utils.BussEventCode
 import com.app.a88.utils.IntentServiceResult
 import com.app.a88.webSocket.WebSocketManager
 import gameserver.GameServer
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 
 /** Staking on the table of member02 (balance 20000, chips 10, 50, 100, 200, 500, 1000, 5000). */
 @RunWith(RobolectricTestRunner::class)
@@ -130,12 +127,8 @@ class BetTest {
         val game = open(lobbyOfNewMember(server), limit = 2)
         tapChip(game, 2) // 100
         tap(game.binding.bet.binding.playerView)
-        val failing = MockWebServer().apply { enqueue(MockResponse().setResponseCode(500)) }
-        Constants.MainApi = failing.url("/").toString()
-        game.binding.bet.binding.betConfirmBtn.performClick()
-        Phone.idle(3000) { failing.requestCount > 0 && !ShadowDialog.getLatestDialog().isShowing }
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
-        failing.shutdown()
+        Phone.serverError { game.binding.bet.binding.betConfirmBtn.performClick(); Phone.idle(3000) { !Phone.loading() } }
+        assertFalse(Phone.loading())
     }
 
     @Test

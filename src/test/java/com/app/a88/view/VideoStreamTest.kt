@@ -2,6 +2,7 @@ package com.app.a88.view
 
 import android.view.View
 import cn.nodemedia.NodePlayer
+import com.app.a88.Phone
 import com.app.a88.R
 import com.app.a88.activity.AtTable
 import com.app.a88.data.Constants
@@ -31,6 +32,10 @@ class VideoStreamTest {
             // starting again (another table, the video switched back on) stops every earlier player
             stream.startPlay2(Constants.currentDesk)
             assertTrue(players.values.none { it.isPlaying })
+            // started again before the earlier players' reports were handled (a table loaded twice in a row)
+            stream.startPlay2(Constants.currentDesk)
+            Phone.idle(300)
+            assertEquals(lines[0], stream.activePlayerUrl)
         } finally {
             at.leave()
         }

@@ -122,7 +122,7 @@ class Game : BaseActivity() {
 
 
         binding.gameLimitBtn.setOnClickListener {
-            if (!limitDialog.isAdded) limitDialog.show(supportFragmentManager,"limitDialog")
+            limitDialog.show(supportFragmentManager,"limitDialog")
         }
 
 

@@ -62,7 +62,7 @@ class HistoryAdapter(context: Context, data: List<BetRecordSummary>) :
             // throws. The selected day is passed to the dialog through Constants, so it is stored
             // before show.
             Constants.currentHistorysday = model.day
-            if (!historySecDialog.isAdded) historySecDialog.show(fragmentManager,"historySecDialog")
+            historySecDialog.show(fragmentManager,"historySecDialog")
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.app.a88.R
 
 /**
@@ -22,6 +23,15 @@ open class FullScreenDialog : DialogFragment() {
         dialog.setCanceledOnTouchOutside(false)
         dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
         return dialog
+    }
+
+    /**
+     * A show while the dialog is still added is skipped: Login shows the same Update on every
+     * resume that finds a new version, and a second tap shows the same dialog again.
+     */
+    override fun show(manager: FragmentManager, tag: String?) {
+        if (isAdded) return
+        super.show(manager, tag)
     }
 
     override fun onResume() {

@@ -104,7 +104,7 @@ class MenuDialog : DialogFragment() {
         }
 
         binding.setting.setOnClickListener {
-            if (!setDialog.isAdded) setDialog.show(fragmentManager, "SettingDialog")
+            setDialog.show(fragmentManager, "SettingDialog")
             dismiss()
         }
 
@@ -118,7 +118,7 @@ class MenuDialog : DialogFragment() {
                 }
             })
 
-            if (!logoutDialog.isAdded) logoutDialog.show(fragmentManager, "LogoutDialog")
+            logoutDialog.show(fragmentManager, "LogoutDialog")
             dismiss()
         }
 

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import com.app.a88.R
 import com.app.a88.data.Constants
 
@@ -41,15 +40,6 @@ class Update : FullScreenDialog() {
             mListener?.onUpdate()
             dismiss()
         }
-    }
-
-    /**
-     * Login shows the same instance on every resume that finds a new version, so a show while it
-     * is still up is skipped.
-     */
-    override fun show(manager: FragmentManager, tag: String?) {
-        if (isAdded) return
-        super.show(manager, tag)
     }
 
     interface Listener {

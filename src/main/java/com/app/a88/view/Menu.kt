@@ -38,7 +38,7 @@ class Menu @JvmOverloads constructor(
                 }
             })
 
-            if (!logoutDialog.isAdded) logoutDialog.show(fragmentManager, "LogoutDialog")
+            logoutDialog.show(fragmentManager, "LogoutDialog")
 
         }
 

@@ -10,18 +10,18 @@ class RoadMapUtils {
             val bigRoadMap = RoadMapData()
 
             // occupied big road cells, keyed "column,row"
-            val bigROadDimension = HashMap<String, Int>()
+            val bigRoadCells = HashMap<String, Int>()
             // Holds only the values that are not ties, in order. It is regrouped into columns
             // after every item for the small and cockroach roads.
             val bigRoadValue = ArrayList<Int>()
             val bigEyeRoadData = ArrayList<Int>()
-            val smallRdata = ArrayList<Int>()
-            val CockRoadData = ArrayList<Int>()
+            val smallRoadData = ArrayList<Int>()
+            val cockRoadData = ArrayList<Int>()
 
-            // Bead positions start at (1,1). markerCol wraps after 6, so the 7th item lands at
+            // Bead positions start at (1,1). beadRow wraps after 6, so the 7th item lands at
             // (2,1).
-            var markRow = 1
-            var markerCol = 0
+            var beadCol = 1
+            var beadRow = 0
             var previous = 0
             var col = 0
             var theColDimension = 0 // column the big road item is actually drawn in
@@ -31,7 +31,7 @@ class RoadMapUtils {
             var cur_col_tai = 0
 
             var sn = 1
-            var correctEimPrediction = 0
+            var correctBigEyePrediction = 0
             var cur_bigEyedata = 0
 
             var smallSn = 1
@@ -39,7 +39,7 @@ class RoadMapUtils {
             var cur_smallRdata = 0
 
             var cockSn = 1
-            var CockRoachCorrectPrediction = 0
+            var cockRoachCorrectPrediction = 0
             var cur_cockData = 0
 
             for (item in data) {
@@ -121,14 +121,14 @@ class RoadMapUtils {
                     }
                 }
 
-                markerCol += 1
-                val bModel = BeadItem(markRow, markerCol, value, isPairRes, winColor)
+                beadRow += 1
+                val bModel = BeadItem(beadCol, beadRow, value, isPairRes, winColor)
                 // bead data
                 bigRoadMap.setBeadData(bModel)
 
-                if (markerCol == 6) {
-                    ++markRow
-                    markerCol = 0
+                if (beadRow == 6) {
+                    ++beadCol
+                    beadRow = 0
                 }
 
                 // Ties never open a column or change previous or the derived roads. The first tie
@@ -158,7 +158,7 @@ class RoadMapUtils {
                     if (streak == 6) {
                         // column is full, continue to the right
                         theColDimension += 1
-                        bigROadDimension["$theColDimension,$streak"] = value
+                        bigRoadCells["$theColDimension,$streak"] = value
                         val bigRoadModel = BigRoadItem(theColDimension, streak, value, isPairRes, 0, winColor)
                         bigRoadMap.setBigRoad(bigRoadModel)
                     } else {
@@ -166,21 +166,21 @@ class RoadMapUtils {
                         // This checks the cell under the current run in the run's starting column.
                         // If it is taken by an earlier column's tail, the item is drawn one column
                         // right of theColDimension instead.
-                        if (bigROadDimension["$col,$nextRow"] == null) {
-                            bigROadDimension["$col,$nextRow"] = value
+                        if (bigRoadCells["$col,$nextRow"] == null) {
+                            bigRoadCells["$col,$nextRow"] = value
                             val bigRoadModel = BigRoadItem(col, nextRow, value, isPairRes, 0, winColor)
                             bigRoadMap.setBigRoad(bigRoadModel)
                             streak = nextRow
                         } else {
                             // cell below is taken, move one column to the right
                             val nextCol = theColDimension + 1
-                            if (bigROadDimension["$nextCol,$nextRow"] == null) {
-                                bigROadDimension["$nextCol,$streak"] = value
+                            if (bigRoadCells["$nextCol,$nextRow"] == null) {
+                                bigRoadCells["$nextCol,$streak"] = value
                                 val bigRoadModel = BigRoadItem(nextCol, streak, value, isPairRes, 0, winColor)
                                 bigRoadMap.setBigRoad(bigRoadModel)
                                 theColDimension = nextCol
                             } else {
-                                bigROadDimension["$nextCol,$streak"] = value
+                                bigRoadCells["$nextCol,$streak"] = value
                                 val bigRoadModel = BigRoadItem(nextCol, streak, value, isPairRes, 0, winColor)
                                 bigRoadMap.setBigRoad(bigRoadModel)
                                 theColDimension = nextCol
@@ -190,9 +190,9 @@ class RoadMapUtils {
                 } else {
                     // result changed: start a new column
                     col += 1
-                    bigROadDimension["$col,1"] = value
-                    val bgRoadModel = BigRoadItem(col, 1, value, isPairRes, 0, winColor)
-                    bigRoadMap.setBigRoad(bgRoadModel)
+                    bigRoadCells["$col,1"] = value
+                    val bigRoadModel = BigRoadItem(col, 1, value, isPairRes, 0, winColor)
+                    bigRoadMap.setBigRoad(bigRoadModel)
                     previousStreak = cur_streak
                     theColDimension = col
                     streak = 1
@@ -217,9 +217,9 @@ class RoadMapUtils {
                 // big eye road
                 if (col == 2 && cur_streak >= 2) {
                     if (cur_bigEyedata == cur_streak) {
-                        bigEyeRoadData.add(correctEimPrediction)
+                        bigEyeRoadData.add(correctBigEyePrediction)
                     } else {
-                        if (correctEimPrediction == 1) {
+                        if (correctBigEyePrediction == 1) {
                             bigEyeRoadData.add(2)
                         } else {
                             bigEyeRoadData.add(1)
@@ -229,9 +229,9 @@ class RoadMapUtils {
                 }
                 if (col >= 3) {
                     if (cur_bigEyedata == cur_streak) {
-                        bigEyeRoadData.add(correctEimPrediction)
+                        bigEyeRoadData.add(correctBigEyePrediction)
                     } else {
-                        if (correctEimPrediction == 1) {
+                        if (correctBigEyePrediction == 1) {
                             bigEyeRoadData.add(2)
                         } else {
                             bigEyeRoadData.add(1)
@@ -247,35 +247,35 @@ class RoadMapUtils {
                 if (col >= 2) {
                     cur_bigEyedata = cur_streak + 1
                     if (previousStreak == cur_bigEyedata || previousStreak > cur_bigEyedata) {
-                        correctEimPrediction = 1
+                        correctBigEyePrediction = 1
                         sn = 1
                     } else {
                         sn++
-                        correctEimPrediction = if (sn == 2) 2 else 1
+                        correctBigEyePrediction = if (sn == 2) 2 else 1
                     }
                 }
 
                 // small road
                 if (col == 3 && cur_streak >= 2) {
                     if (cur_smallRdata == cur_streak) {
-                        smallRdata.add(correctSmallPrediction)
+                        smallRoadData.add(correctSmallPrediction)
                     } else {
                         if (correctSmallPrediction == 1) {
-                            smallRdata.add(2)
+                            smallRoadData.add(2)
                         } else {
-                            smallRdata.add(1)
+                            smallRoadData.add(1)
                         }
                         smallSn = 1
                     }
                 }
                 if (col >= 4) {
                     if (cur_smallRdata == cur_streak) {
-                        smallRdata.add(correctSmallPrediction)
+                        smallRoadData.add(correctSmallPrediction)
                     } else {
                         if (correctSmallPrediction == 1) {
-                            smallRdata.add(2)
+                            smallRoadData.add(2)
                         } else {
-                            smallRdata.add(1)
+                            smallRoadData.add(1)
                         }
                         smallSn = 1
                     }
@@ -284,9 +284,9 @@ class RoadMapUtils {
                 // bigRoadColumns[col - 3]. With col counted from 1, col 3 reads index 0, which is
                 // the column two before the current one.
                 if (col >= 3) {
-                    val cross_stream_extn = bigRoadColumns[col - 3].size
+                    val earlierColumnSize = bigRoadColumns[col - 3].size
                     cur_smallRdata = cur_streak + 1
-                    if (cross_stream_extn == cur_smallRdata || cross_stream_extn > cur_smallRdata) {
+                    if (earlierColumnSize == cur_smallRdata || earlierColumnSize > cur_smallRdata) {
                         correctSmallPrediction = 1
                         smallSn = 1
                     } else {
@@ -298,24 +298,24 @@ class RoadMapUtils {
                 // cockroach road
                 if (col == 4 && cur_streak >= 2) {
                     if (cur_cockData == cur_streak) {
-                        CockRoadData.add(CockRoachCorrectPrediction)
+                        cockRoadData.add(cockRoachCorrectPrediction)
                     } else {
-                        if (CockRoachCorrectPrediction == 1) {
-                            CockRoadData.add(2)
+                        if (cockRoachCorrectPrediction == 1) {
+                            cockRoadData.add(2)
                         } else {
-                            CockRoadData.add(1)
+                            cockRoadData.add(1)
                         }
                         cockSn = 1
                     }
                 }
                 if (col >= 5) {
                     if (cur_cockData == cur_streak) {
-                        CockRoadData.add(CockRoachCorrectPrediction)
+                        cockRoadData.add(cockRoachCorrectPrediction)
                     } else {
-                        if (CockRoachCorrectPrediction == 1) {
-                            CockRoadData.add(2)
+                        if (cockRoachCorrectPrediction == 1) {
+                            cockRoadData.add(2)
                         } else {
-                            CockRoadData.add(1)
+                            cockRoadData.add(1)
                         }
                         cockSn = 1
                     }
@@ -323,14 +323,14 @@ class RoadMapUtils {
                 // The cockroach road compares against bigRoadColumns[col - 4], so col 4 reads
                 // index 0, which is three columns back.
                 if (col >= 4) {
-                    val czt_bigRoad_extn = bigRoadColumns[col - 4].size
+                    val earlierColumnSize = bigRoadColumns[col - 4].size
                     cur_cockData = cur_streak + 1
-                    if (czt_bigRoad_extn == cur_cockData || czt_bigRoad_extn > cur_cockData) {
-                        CockRoachCorrectPrediction = 1
+                    if (earlierColumnSize == cur_cockData || earlierColumnSize > cur_cockData) {
+                        cockRoachCorrectPrediction = 1
                         cockSn = 1
                     } else {
                         cockSn++
-                        CockRoachCorrectPrediction = if (cockSn == 2) 2 else 1
+                        cockRoachCorrectPrediction = if (cockSn == 2) 2 else 1
                     }
                 }
 
@@ -342,7 +342,7 @@ class RoadMapUtils {
 
             // big eye road layout
             val bigEyeFilledRoad = HashMap<String, Int>()
-            var bigEyedata = 0
+            var bigEyeRow = 0
             var pre = 0
             var cur_col = 0
             var bigEyeCol = 0
@@ -355,28 +355,28 @@ class RoadMapUtils {
                     bigEyeFilledRoad["$cur_col,1"] = item
                     bigRoadMap.setBigEyeRoad(BigEyeRoad(cur_col, 1, item))
                     bigEyeCol = cur_col
-                    bigEyedata = 1
-                } else if (bigEyedata == 6) {
+                    bigEyeRow = 1
+                } else if (bigEyeRow == 6) {
                     bigEyeCol += 1
-                    bigEyeFilledRoad["$bigEyeCol,$bigEyedata"] = item
-                    bigRoadMap.setBigEyeRoad(BigEyeRoad(bigEyeCol, bigEyedata, item))
+                    bigEyeFilledRoad["$bigEyeCol,$bigEyeRow"] = item
+                    bigRoadMap.setBigEyeRoad(BigEyeRoad(bigEyeCol, bigEyeRow, item))
                 } else {
-                    val curStrc = bigEyedata + 1
+                    val nextRow = bigEyeRow + 1
                     // When the cell below in cur_col is already filled, the entry moves one column
                     // right of bigEyeCol instead of going down.
-                    if (bigEyeFilledRoad["$cur_col,$curStrc"] == null) {
-                        bigEyeFilledRoad["$cur_col,$curStrc"] = item
-                        bigRoadMap.setBigEyeRoad(BigEyeRoad(cur_col, curStrc, item))
-                        bigEyedata = curStrc
+                    if (bigEyeFilledRoad["$cur_col,$nextRow"] == null) {
+                        bigEyeFilledRoad["$cur_col,$nextRow"] = item
+                        bigRoadMap.setBigEyeRoad(BigEyeRoad(cur_col, nextRow, item))
+                        bigEyeRow = nextRow
                     } else {
                         val nextCol = bigEyeCol + 1
-                        if (bigEyeFilledRoad["$nextCol,$curStrc"] != null) {
-                            bigEyeFilledRoad["$nextCol,$bigEyedata"] = item
-                            bigRoadMap.setBigEyeRoad(BigEyeRoad(nextCol, bigEyedata, item))
+                        if (bigEyeFilledRoad["$nextCol,$nextRow"] != null) {
+                            bigEyeFilledRoad["$nextCol,$bigEyeRow"] = item
+                            bigRoadMap.setBigEyeRoad(BigEyeRoad(nextCol, bigEyeRow, item))
                             bigEyeCol = nextCol
                         } else {
-                            bigEyeFilledRoad["$nextCol,$bigEyedata"] = item
-                            bigRoadMap.setBigEyeRoad(BigEyeRoad(nextCol, bigEyedata, item))
+                            bigEyeFilledRoad["$nextCol,$bigEyeRow"] = item
+                            bigRoadMap.setBigEyeRoad(BigEyeRoad(nextCol, bigEyeRow, item))
                             bigEyeCol = nextCol
                         }
                     }
@@ -385,40 +385,40 @@ class RoadMapUtils {
             }
 
             // small road layout
-            val smallRoderFilledRoad = HashMap<String, Int>()
-            var small_curs = 0
+            val smallFilledRoad = HashMap<String, Int>()
+            var smallRow = 0
             var small_pre = 0
             var small_cur_col = 0
-            var smallarRdatam = 0
+            var smallCol = 0
             // The layout rule is the same as for the big eye road, using the small road's own fill
             // map.
-            for (item in smallRdata) {
+            for (item in smallRoadData) {
                 if (small_pre != item) {
                     small_cur_col += 1
-                    smallRoderFilledRoad["$small_cur_col,1"] = item
+                    smallFilledRoad["$small_cur_col,1"] = item
                     bigRoadMap.setSmallRoad(SmallRoad(small_cur_col, 1, item))
-                    smallarRdatam = small_cur_col
-                    small_curs = 1
-                } else if (small_curs == 6) {
-                    smallarRdatam += 1
-                    smallRoderFilledRoad["$smallarRdatam,$small_curs"] = item
-                    bigRoadMap.setSmallRoad(SmallRoad(smallarRdatam, small_curs, item))
+                    smallCol = small_cur_col
+                    smallRow = 1
+                } else if (smallRow == 6) {
+                    smallCol += 1
+                    smallFilledRoad["$smallCol,$smallRow"] = item
+                    bigRoadMap.setSmallRoad(SmallRoad(smallCol, smallRow, item))
                 } else {
-                    val small_curStrc = small_curs + 1
-                    if (smallRoderFilledRoad["$small_cur_col,$small_curStrc"] == null) {
-                        smallRoderFilledRoad["$small_cur_col,$small_curStrc"] = item
-                        bigRoadMap.setSmallRoad(SmallRoad(small_cur_col, small_curStrc, item))
-                        small_curs = small_curStrc
+                    val nextRow = smallRow + 1
+                    if (smallFilledRoad["$small_cur_col,$nextRow"] == null) {
+                        smallFilledRoad["$small_cur_col,$nextRow"] = item
+                        bigRoadMap.setSmallRoad(SmallRoad(small_cur_col, nextRow, item))
+                        smallRow = nextRow
                     } else {
-                        val nextCol = smallarRdatam + 1
-                        if (smallRoderFilledRoad["$nextCol,$small_curStrc"] != null) {
-                            smallRoderFilledRoad["$nextCol,$small_curs"] = item
-                            bigRoadMap.setSmallRoad(SmallRoad(nextCol, small_curs, item))
-                            smallarRdatam = nextCol
+                        val nextCol = smallCol + 1
+                        if (smallFilledRoad["$nextCol,$nextRow"] != null) {
+                            smallFilledRoad["$nextCol,$smallRow"] = item
+                            bigRoadMap.setSmallRoad(SmallRoad(nextCol, smallRow, item))
+                            smallCol = nextCol
                         } else {
-                            smallRoderFilledRoad["$nextCol,$small_curs"] = item
-                            bigRoadMap.setSmallRoad(SmallRoad(nextCol, small_curs, item))
-                            smallarRdatam = nextCol
+                            smallFilledRoad["$nextCol,$smallRow"] = item
+                            bigRoadMap.setSmallRoad(SmallRoad(nextCol, smallRow, item))
+                            smallCol = nextCol
                         }
                     }
                 }
@@ -428,42 +428,42 @@ class RoadMapUtils {
             // cockroach road layout
             val cock_road_filled_road = HashMap<String, Int>()
             var cock_cur_col = 0
-            var cock_du_axis_Data = 0
-            var cock_op_Old_axis = 0
-            var cock_base_line_ds = 0
+            var cockRow = 0
+            var cockCol = 0
+            var cockPrev = 0
             // The layout rule is the same as for the big eye road, using the cockroach road's own
             // fill map.
-            for (item in CockRoadData) {
-                if (cock_base_line_ds != item) {
+            for (item in cockRoadData) {
+                if (cockPrev != item) {
                     cock_cur_col += 1
                     cock_road_filled_road["$cock_cur_col,1"] = item
                     bigRoadMap.setCockRoach(CockRoach(cock_cur_col, 1, item))
-                    cock_op_Old_axis = cock_cur_col
-                    cock_du_axis_Data = 1
-                } else if (cock_du_axis_Data == 6) {
-                    cock_op_Old_axis += 1
-                    cock_road_filled_road["$cock_op_Old_axis,$cock_du_axis_Data"] = item
-                    bigRoadMap.setCockRoach(CockRoach(cock_op_Old_axis, cock_du_axis_Data, item))
+                    cockCol = cock_cur_col
+                    cockRow = 1
+                } else if (cockRow == 6) {
+                    cockCol += 1
+                    cock_road_filled_road["$cockCol,$cockRow"] = item
+                    bigRoadMap.setCockRoach(CockRoach(cockCol, cockRow, item))
                 } else {
-                    val bigRoadStreak = cock_du_axis_Data + 1
-                    if (cock_road_filled_road["$cock_cur_col,$bigRoadStreak"] == null) {
-                        cock_road_filled_road["$cock_cur_col,$bigRoadStreak"] = item
-                        bigRoadMap.setCockRoach(CockRoach(cock_cur_col, bigRoadStreak, item))
-                        cock_du_axis_Data = bigRoadStreak
+                    val nextRow = cockRow + 1
+                    if (cock_road_filled_road["$cock_cur_col,$nextRow"] == null) {
+                        cock_road_filled_road["$cock_cur_col,$nextRow"] = item
+                        bigRoadMap.setCockRoach(CockRoach(cock_cur_col, nextRow, item))
+                        cockRow = nextRow
                     } else {
-                        val nextCol = cock_op_Old_axis + 1
-                        if (cock_road_filled_road["$nextCol,$bigRoadStreak"] != null) {
-                            cock_road_filled_road["$nextCol,$cock_du_axis_Data"] = item
-                            bigRoadMap.setCockRoach(CockRoach(nextCol, cock_du_axis_Data, item))
-                            cock_op_Old_axis = nextCol
+                        val nextCol = cockCol + 1
+                        if (cock_road_filled_road["$nextCol,$nextRow"] != null) {
+                            cock_road_filled_road["$nextCol,$cockRow"] = item
+                            bigRoadMap.setCockRoach(CockRoach(nextCol, cockRow, item))
+                            cockCol = nextCol
                         } else {
-                            cock_road_filled_road["$nextCol,$cock_du_axis_Data"] = item
-                            bigRoadMap.setCockRoach(CockRoach(nextCol, cock_du_axis_Data, item))
-                            cock_op_Old_axis = nextCol
+                            cock_road_filled_road["$nextCol,$cockRow"] = item
+                            bigRoadMap.setCockRoach(CockRoach(nextCol, cockRow, item))
+                            cockCol = nextCol
                         }
                     }
                 }
-                cock_base_line_ds = item
+                cockPrev = item
             }
 
             return bigRoadMap

@@ -76,7 +76,7 @@ class ChangeAdapter(context: Context, data: List<GameTable>) :
         holder.binding.tableKs.tableKsBanker.setText(data.banker.toString())
         holder.binding.tableKs.tableKsPlayer.setText(data.player.toString())
         holder.binding.tableKs.tableKsTie.setText(data.taiGame.toString())
-        holder.binding.tableKs.tableKsBankerPair.setText(data.backerPair.toString())
+        holder.binding.tableKs.tableKsBankerPair.setText(data.bankerPair.toString())
         holder.binding.tableKs.tableKsPlayerPair.setText(data.playerPair.toString())
         //当前
         holder.binding.currentdesk.setVisibility(if(Constants.currentDesk.id != itemModel.id) View.GONE else View.VISIBLE)

@@ -118,7 +118,7 @@ class LobbyAdapter(
         holder.binding.tableKs.tableKsBanker.text = dragonOutcomes.banker.toString()
         holder.binding.tableKs.tableKsPlayer.text = dragonOutcomes.player.toString()
         holder.binding.tableKs.tableKsTie.text = dragonOutcomes.taiGame.toString()
-        holder.binding.tableKs.tableKsBankerPair.text = dragonOutcomes.backerPair.toString()
+        holder.binding.tableKs.tableKsBankerPair.text = dragonOutcomes.bankerPair.toString()
         holder.binding.tableKs.tableKsPlayerPair.text = dragonOutcomes.playerPair.toString()
 
 

@@ -14,7 +14,7 @@ class RoadMapData {
     var banker = 0
     var player = 0
     var taiGame = 0
-    var backerPair = 0
+    var bankerPair = 0
     var playerPair = 0
 
     fun setBeadData(i: BeadItem) {

@@ -104,7 +104,7 @@ class RoadMapUtils {
                         }
                     }
                 }
-                // banker, player, tai game, backerPair, playerPair
+                // banker, player, tai game, bankerPair, playerPair
                 when (value) {
                     1 -> bigRoadMap.banker += 1
                     2 -> bigRoadMap.player += 1
@@ -113,10 +113,10 @@ class RoadMapUtils {
 
                 // Flag 3 counts both pairs. Any other flag outside 1 to 3 counts neither.
                 when (isPairRes) {
-                    1 -> bigRoadMap.backerPair += 1
+                    1 -> bigRoadMap.bankerPair += 1
                     2 -> bigRoadMap.playerPair += 1
                     3 -> {
-                        bigRoadMap.backerPair += 1
+                        bigRoadMap.bankerPair += 1
                         bigRoadMap.playerPair += 1
                     }
                 }

@@ -109,7 +109,7 @@ class RmapGame @JvmOverloads constructor(
         binding.gameks.bankerValue.text = map.banker.toString()
         binding.gameks.playerValue.text = map.player.toString()
         binding.gameks.tieValue.text = map.taiGame.toString()
-        binding.gameks.bankerpairValue.text = map.backerPair.toString()
+        binding.gameks.bankerpairValue.text = map.bankerPair.toString()
         binding.gameks.playerpairValue.text = map.playerPair.toString()
 
         // Works on a copy, so appending the hypothetical next result leaves data and map

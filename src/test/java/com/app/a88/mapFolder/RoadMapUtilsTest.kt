@@ -13,7 +13,7 @@ class RoadMapUtilsTest {
         // resultList codes: 1 banker, 2 player, 3 tie; a second digit is the pair (1 banker, 2 player, 3 both).
         // B B(player pair) T T P P(both) B P B B(banker pair) B: big road columns B2 P2 B1 P1 B3.
         val map = RoadMapUtils.ParseData(listOf(1, 12, 3, 3, 2, 23, 1, 2, 1, 11, 1), "G002")
-        assertEquals(listOf(6, 3, 2, 2, 2), listOf(map.banker, map.player, map.taiGame, map.backerPair, map.playerPair))
+        assertEquals(listOf(6, 3, 2, 2, 2), listOf(map.banker, map.player, map.taiGame, map.bankerPair, map.playerPair))
         // Bead road: 1-based, six rows a column, ties included.
         assertEquals(listOf(Triple(1, 1, 1), Triple(1, 2, 1), Triple(1, 3, 3), Triple(1, 6, 2), Triple(2, 1, 1)),
             listOf(0, 1, 2, 5, 6).map { map.markerRoad[it] }.map { Triple(it.x, it.y, it.type) })

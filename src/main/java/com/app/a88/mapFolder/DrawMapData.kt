@@ -22,14 +22,12 @@ object DrawMapData {
         canvas: Canvas,
         i: BeadItem,
         gameTypeNo: String,
-        textColor: Paint,
+        textPaint: Paint,
         paint: Paint,
         centerX: Float,
         centerY: Float,
         radiusSize: Float,
-        totalX: Double,
-        totalY: Double,
-        raduis: Float
+        radius: Float
     ) {
         // For G002, super6 values 7 to 10 give empty text, and the check below then skips the text
         // and leaves the plain circle. Those values are meant to be drawn as icons by drawMarker.
@@ -54,11 +52,11 @@ object DrawMapData {
         // textPaint is reused for every item, so each branch must set textSize. Otherwise the size
         // left by the previous item would stay in effect.
         if (gameTypeNo == "G002" && i.super6 == 8 && i.type == 2) {
-            textColor.textSize = raduis / 1.8f
+            textPaint.textSize = radius / 1.8f
         } else if (i.super6 == 8) {
-            textColor.textSize = raduis / 1.5f
+            textPaint.textSize = radius / 1.5f
         } else {
-            textColor.textSize = raduis / 2f
+            textPaint.textSize = radius / 2f
         }
 
         val circleColor = when (i.type) {
@@ -72,16 +70,16 @@ object DrawMapData {
         canvas.drawCircle(centerX, centerY, radiusSize, paint)
         if (text.isNotEmpty()) {
             val bounds = Rect()
-            textColor.getTextBounds(text, 0, text.length, bounds)
+            textPaint.getTextBounds(text, 0, text.length, bounds)
             // drawText positions by baseline, so this moves the glyph box's midpoint onto centerY.
             // For example, bounds top -14 and bottom 2 give height 16 and a yOffset of 16/2 - 2 =
             // 6.
             val yOffset = bounds.height() / 2f - bounds.bottom
-            canvas.drawText(text, centerX, centerY + yOffset, textColor)
+            canvas.drawText(text, centerX, centerY + yOffset, textPaint)
         }
     }
 
-    fun drawMarker(canvas: Canvas, markerRoad: ArrayList<BeadItem>, raduis: Float, gameTypeNo: String, markerLimit:Int  , context: Context) {
+    fun drawMarker(canvas: Canvas, markerRoad: ArrayList<BeadItem>, radius: Float, gameTypeNo: String, markerLimit:Int  , context: Context) {
 
         paint =  Paint()
         paint.strokeWidth = 2f
@@ -89,7 +87,7 @@ object DrawMapData {
 
         val textPaint = Paint().apply {
             color = Color.WHITE
-            textSize = raduis / 2f  // 調整文字大小與圓圈大小匹配
+            textSize = radius / 2f  // 調整文字大小與圓圈大小匹配
             textAlign = Paint.Align.CENTER
             isFakeBoldText = true   // 粗體文字
         }
@@ -120,7 +118,7 @@ object DrawMapData {
             val rx = ((i.x * i.x) - ((i.x - 1) * (i.x - 1))).toDouble()
             val ry =((i.y * i.y) - ((i.y - 1) * (i.y - 1))).toDouble()
 
-            val xAxis = raduis / 2
+            val xAxis = radius / 2
             val totalX = rx * xAxis
             val totalY = ry * xAxis
             val circleRadius = (xAxis * 0.9).toFloat()
@@ -179,9 +177,7 @@ object DrawMapData {
                     totalX.toFloat(),
                     totalY.toFloat(),
                     circleRadius,
-                    rx,
-                    ry,
-                    raduis
+                    radius
                 )
             }
 
@@ -320,7 +316,7 @@ object DrawMapData {
                         paint.color = Color.WHITE
                         // Here the marker is placed from the cell's left edge, (x - 1) * radius,
                         // not from the centre used for the main circle.
-                        canvas?.drawCircle(
+                        canvas.drawCircle(
                             withLine.toFloat()+(xAxis / 2.4f)  + ((big.x - 1) * radius),
                             (xAxis - (xAxis / 2)) + ((big.y - 1) * radius),
                             radius / 4,
@@ -328,7 +324,7 @@ object DrawMapData {
                         )
 
                         paint.color = Color.RED
-                        canvas?.drawCircle(
+                        canvas.drawCircle(
                             withLine.toFloat()+(xAxis / 2.4f)  + ((big.x - 1) * radius),
                             (xAxis - (xAxis / 2)) + ((big.y - 1) * radius),
                             radius / 6,
@@ -338,7 +334,7 @@ object DrawMapData {
                     2 -> { // 實心白色小圓圈 + 藍色小圓圈
                         paint.style = Paint.Style.FILL
                         paint.color = Color.WHITE
-                        canvas?.drawCircle(
+                        canvas.drawCircle(
                             (withLine + (xAxis * 1.6f) + ((big.x - 1) * radius)).toFloat(),
                             radius - (xAxis / 2) + ((big.y - 1) * radius),
                             radius / 4,
@@ -346,7 +342,7 @@ object DrawMapData {
                         )
 
                         paint.color = Color.BLUE
-                        canvas?.drawCircle(
+                        canvas.drawCircle(
                             (withLine + (xAxis * 1.6f) + ((big.x - 1) * radius)).toFloat(),
                             radius - (xAxis / 2) + ((big.y - 1) * radius),
                             radius / 6,
@@ -357,7 +353,7 @@ object DrawMapData {
                         // 左邊白色圓圈
                         paint.style = Paint.Style.FILL
                         paint.color = Color.WHITE
-                        canvas?.drawCircle(
+                        canvas.drawCircle(
                             withLine.toFloat()+(xAxis / 2.4f)  + ((big.x - 1) * radius),
                             (xAxis - (xAxis / 2)) + ((big.y - 1) * radius),
                             radius / 4,
@@ -366,7 +362,7 @@ object DrawMapData {
 
                         // 紅色圓圈在白色圓圈上面
                         paint.color = Color.RED
-                        canvas?.drawCircle(
+                        canvas.drawCircle(
                             withLine.toFloat()+(xAxis / 2.4f)  + ((big.x - 1) * radius),
                             (xAxis - (xAxis / 2)) + (((big.y - 1)) * radius),
                             radius / 6,
@@ -375,7 +371,7 @@ object DrawMapData {
 
                         // 右邊白色圓圈
                         paint.color = Color.WHITE
-                        canvas?.drawCircle(
+                        canvas.drawCircle(
                             (withLine + (xAxis * 1.6f) + ((big.x - 1) * radius)).toFloat(),
                             radius - (xAxis / 2) + ((big.y - 1) * radius),
                             radius / 4,
@@ -384,7 +380,7 @@ object DrawMapData {
 
                         // 藍色圓圈在白色圓圈上面
                         paint.color = Color.BLUE
-                        canvas?.drawCircle(
+                        canvas.drawCircle(
                             (withLine + (xAxis * 1.6f)  + ((big.x - 1) * radius)).toFloat(),
                             radius - (xAxis / 2) + ((big.y - 1) * radius),
                             radius / 6,
@@ -414,9 +410,9 @@ object DrawMapData {
                     (((big.x - 1) * radius) + (radius - radius * 0.9f) + (withLine)).toFloat(),
                     ((big.y * radius) - (radius - radius * 0.9f)) )
                 path.lineTo((((big.x - 1) * radius) + (radius * 0.9f) + (withLine)).toFloat(), ((big.y * radius) - (radius * 0.9f)))
-                canvas?.drawPath(path, paint)
+                canvas.drawPath(path, paint)
 
-                canvas?.drawText(taiText, (totalX + withLine).toFloat(), (totalY + yOffset).toFloat(), textPaint)
+                canvas.drawText(taiText, (totalX + withLine).toFloat(), (totalY + yOffset).toFloat(), textPaint)
             }
         }
 
@@ -510,7 +506,7 @@ object DrawMapData {
 
             // Each entry is a short rising slash inside an xAxis-sized cell, kept about 1 pixel in
             // from the cell's left and right edges.
-            canvas?.drawLine(
+            canvas.drawLine(
                 cockLeft.toFloat() + 1 + ((cock.x - 1) * xAxis),
                 cockTop + xAxis - 1 + (cock.y * xAxis),
                 (xAxis + cockLeft - 1).toFloat() + ((cock.x - 1) * xAxis),

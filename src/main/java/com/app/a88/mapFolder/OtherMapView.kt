@@ -320,7 +320,7 @@ class OtherMapView @JvmOverloads constructor(
             }
             // Each mark is a slash from the bottom-left to the top-right of a half-size cell,
             // inset by 1 pixel.
-            canvas?.drawLine(
+            canvas.drawLine(
                 (cockRoachRoad.x * grid + (0 - longLine)) + 1,
                 (cockRoachRoad.y * grid + coOriginY) + grid - 1,
                 (cockRoachRoad.x * grid + (0 - longLine)) + grid - 1,

@@ -69,12 +69,11 @@ class OtherMapView @JvmOverloads constructor(
         }
         canvas.drawPath(line, linePaint)
         line.close()
-        dwarAll(canvas, column, mapLength.toInt())
+        drawAll(canvas, column, mapLength.toInt())
     }
 
-    private fun dwarAll(canvas: Canvas, column: Double, mapLength: Int) {
-        val bigRoadList = mapData.bigRoad
-        drawBigRoad(canvas, bigRoadList, column.toFloat(), mapLength)
+    private fun drawAll(canvas: Canvas, column: Double, mapLength: Int) {
+        drawBigRoad(canvas, mapData.bigRoad, column.toFloat(), mapLength)
         drawPredictionMap(canvas, mapData, column.toFloat(), mapLength)
     }
 
@@ -88,8 +87,8 @@ class OtherMapView @JvmOverloads constructor(
         mapLength: Int
     ) {
         DrawMapData.paint = Paint()
-        DrawMapData.paint!!.strokeWidth = 1.5f
-        DrawMapData.paint!!.isAntiAlias = true
+        DrawMapData.paint.strokeWidth = 1.5f
+        DrawMapData.paint.isAntiAlias = true
         var beyond = 0
 
         val paintNum = Paint()
@@ -106,8 +105,8 @@ class OtherMapView @JvmOverloads constructor(
         }
         for (bigRoad in bigRoadList.filter { it.x > beyond }.map { BigRoadItem(it.x - beyond, it.y, it.type, it.pair, it.taiGame, it.super6) }) {
             // Reset on every item because the pair dots below switch the shared paint to FILL.
-            DrawMapData.paint!!.strokeWidth = 2.5.toFloat()
-            DrawMapData.paint!!.style = Paint.Style.STROKE
+            DrawMapData.paint.strokeWidth = 2.5f
+            DrawMapData.paint.style = Paint.Style.STROKE
             // x² - (x-1)² equals 2x - 1, so pointX = (2x - 1) * mapCar / 2 is the cell centre. For
             // example, x = 3 with mapCar 20 gives 50.
             val changeX =
@@ -117,87 +116,87 @@ class OtherMapView @JvmOverloads constructor(
             val pointX = (changeX * (mapCar / 2)).toDouble()
             val pointY = (changeY * (mapCar / 2)).toDouble()
             if (bigRoad.type == Constants.PLAYER) {
-                DrawMapData.paint!!.color = Color.BLUE
+                DrawMapData.paint.color = Color.BLUE
             } else {
-                DrawMapData.paint!!.color = Color.RED
+                DrawMapData.paint.color = Color.RED
             }
             // A tie is not drawn as a ring; ties show only through taiGame.
             if (bigRoad.type != Constants.TIE_GAME) {
                 canvas.drawCircle(
                     pointX.toFloat(), pointY.toFloat(), mapCar / 2 * 0.8f,
-                    DrawMapData.paint!!
+                    DrawMapData.paint
                 )
             }
             // pair 1 puts a red dot at the top left, pair 2 a blue dot at the bottom right, and
             // any other non-zero value draws both. Each coloured dot is drawn over a white one.
             if (bigRoad.pair != 0) {
-                DrawMapData.paint!!.strokeWidth = 3f
+                DrawMapData.paint.strokeWidth = 3f
                 when (bigRoad.pair) {
                     1 -> {
-                        DrawMapData.paint!!.style = Paint.Style.FILL
-                        DrawMapData.paint!!.color = Color.WHITE
+                        DrawMapData.paint.style = Paint.Style.FILL
+                        DrawMapData.paint.color = Color.WHITE
                         canvas.drawCircle(
                             (bigRoad.x - 1) * mapCar + (mapCar / 2 / 2.4f),
                             (bigRoad.y - 1) * mapCar + (mapCar / 2 - ((mapCar / 2) / 2)),
                             mapCar / 7,
-                            DrawMapData.paint!!
+                            DrawMapData.paint
                         )
-                        DrawMapData.paint!!.color = Color.RED
+                        DrawMapData.paint.color = Color.RED
                         canvas.drawCircle(
                             (bigRoad.x - 1) * mapCar + (mapCar / 2 / 2.4f),
                             (bigRoad.y - 1) * mapCar + (mapCar / 2 - ((mapCar / 2) / 2)),
                             mapCar / 7,
-                            DrawMapData.paint!!
+                            DrawMapData.paint
                         )
 
                     }
                     2 -> {
-                        DrawMapData.paint!!.style = Paint.Style.FILL
-                        DrawMapData.paint!!.color = Color.WHITE
+                        DrawMapData.paint.style = Paint.Style.FILL
+                        DrawMapData.paint.color = Color.WHITE
                         canvas.drawCircle(
                             (bigRoad.x - 1) * mapCar + ((mapCar / 2) * 1.6f),
                             (bigRoad.y - 1) * mapCar + (mapCar - ((mapCar / 2) / 2)),
                             mapCar / 7,
-                            DrawMapData.paint!!
+                            DrawMapData.paint
                         )
-                        DrawMapData.paint!!.color = Color.BLUE
+                        DrawMapData.paint.color = Color.BLUE
                         canvas.drawCircle(
                             (bigRoad.x - 1) * mapCar + ((mapCar / 2) * 1.6f),
                             (bigRoad.y - 1) * mapCar + (mapCar - ((mapCar / 2) / 2)),
                             mapCar / 7,
-                            DrawMapData.paint!!
+                            DrawMapData.paint
                         )
 
                     }
                     else -> {
-                        DrawMapData.paint!!.style = Paint.Style.FILL
-                        DrawMapData.paint!!.color = Color.WHITE
+                        DrawMapData.paint.style = Paint.Style.FILL
+                        DrawMapData.paint.color = Color.WHITE
                         canvas.drawCircle(
                             (bigRoad.x - 1) * mapCar + (mapCar / 2 / 2.4f),
                             (bigRoad.y - 1) * mapCar + (mapCar / 2 - ((mapCar / 2) / 2)),
                             mapCar / 7,
-                            DrawMapData.paint!!
+                            DrawMapData.paint
                         )
-                        DrawMapData.paint!!.color = Color.RED
+                        DrawMapData.paint.color = Color.RED
                         canvas.drawCircle(
                             (bigRoad.x - 1) * mapCar + (mapCar / 2 / 2.4f),
                             (bigRoad.y - 1) * mapCar + (mapCar / 2 - ((mapCar / 2) / 2)),
                             mapCar / 7,
-                            DrawMapData.paint!!
+                            DrawMapData.paint
                         )
-                        DrawMapData.paint!!.color = Color.WHITE
+                        DrawMapData.paint.color = Color.WHITE
                         canvas.drawCircle(
                             (bigRoad.x - 1) * mapCar + ((mapCar / 2) * 1.6f),
                             (bigRoad.y - 1) * mapCar + (mapCar - ((mapCar / 2) / 2)),
                             mapCar / 7,
-                            DrawMapData.paint!!
+                            DrawMapData.paint
                         )
-                        DrawMapData.paint!!.color = Color.BLUE
+                        DrawMapData.paint.color = Color.BLUE
                         canvas.drawCircle(
                             (bigRoad.x - 1) * mapCar + ((mapCar / 2) * 1.6f),
                             (bigRoad.y - 1) * mapCar + (mapCar - ((mapCar / 2) / 2)),
                             mapCar / 7,
-                            DrawMapData.paint!!
+                            DrawMapData.paint
                         )
                     }
                 }
@@ -212,21 +211,17 @@ class OtherMapView @JvmOverloads constructor(
                 // Shifts the baseline so the text's bounding box is centred vertically on pointY.
                 val offY = fontTotalHeight - bounds.bottom
 
-                DrawMapData.paint!!.strokeWidth = 1.9f
-                DrawMapData.paint!!.style = Paint.Style.STROKE
-                DrawMapData.paint!!.color = Color.parseColor("#008000")
+                DrawMapData.paint.strokeWidth = 1.9f
+                DrawMapData.paint.style = Paint.Style.STROKE
+                DrawMapData.paint.color = Color.parseColor("#008000")
                 val originX = (bigRoad.x - 1) * mapCar
                 // originY is the bottom edge of the cell, so the slash is drawn upward from there.
                 val originY = bigRoad.y * mapCar
                 val yPadding = mapCar * 0.9f
                 val xPadding = mapCar - yPadding
-                val x1 = xPadding
-                val y1 = xPadding
-                val x3 = yPadding
-                val y3 = yPadding
-                path.moveTo(originX + x1, originY - y1)
-                path.lineTo(originX + x3, originY - y3)
-                canvas.drawPath(path, DrawMapData.paint!!)
+                path.moveTo(originX + xPadding, originY - xPadding)
+                path.lineTo(originX + yPadding, originY - yPadding)
+                canvas.drawPath(path, DrawMapData.paint)
                 path.close()
 
                 canvas.drawText(txt, pointX.toFloat(), (pointY + offY).toFloat(), paintNum)
@@ -242,8 +237,8 @@ class OtherMapView @JvmOverloads constructor(
         var grid = largeCircle
         val originY = mapCar * 6
         DrawMapData.paint = Paint()
-        DrawMapData.paint!!.strokeWidth = 2f
-        DrawMapData.paint!!.isAntiAlias = true
+        DrawMapData.paint.strokeWidth = 2f
+        DrawMapData.paint.isAntiAlias = true
         var beyond: Int
         val number = Path()
         var changeX: Float
@@ -254,15 +249,15 @@ class OtherMapView @JvmOverloads constructor(
         if (data.bigEyeRoad.isNotEmpty() && data.bigEyeRoad.last().x > mapLength * 2) {
             beyond = data.bigEyeRoad.last().x - mapLength * 2
         }
-        DrawMapData.paint!!.style = Paint.Style.STROKE
+        DrawMapData.paint.style = Paint.Style.STROKE
         for (bigEyeRoad in data.bigEyeRoad.filter { it.x > beyond }.map { BigEyeRoad(it.x - beyond, it.y, it.type) }) {
             changeX = (bigEyeRoad.x * bigEyeRoad.x - (bigEyeRoad.x - 1) * (bigEyeRoad.x - 1)).toFloat()
             changeY =
                 (bigEyeRoad.y * bigEyeRoad.y - (bigEyeRoad.y - 1) * (bigEyeRoad.y - 1)).toFloat()
             if (bigEyeRoad.type == Constants.PLAYER) {
-                DrawMapData.paint!!.color = Color.BLUE
+                DrawMapData.paint.color = Color.BLUE
             } else {
-                DrawMapData.paint!!.color = Color.RED
+                DrawMapData.paint.color = Color.RED
             }
             // Half of mapCar / 2, so (2x - 1) * grid is the centre of a half-size cell.
             grid = largeCircle / 2
@@ -270,7 +265,7 @@ class OtherMapView @JvmOverloads constructor(
                 changeX * grid,
                 changeY * grid + originY,
                 grid * 0.9f,
-                DrawMapData.paint!!
+                DrawMapData.paint
             )
         }
 
@@ -278,7 +273,7 @@ class OtherMapView @JvmOverloads constructor(
         grid = largeCircle
         // Small Road
         val smallOriginY = originY + grid * 6
-        DrawMapData.paint!!.style = Paint.Style.FILL
+        DrawMapData.paint.style = Paint.Style.FILL
         beyond = 0
         // Half-size columns, so this road too trims against mapLength * 2.
         if (data.smallRoad.isNotEmpty() && data.smallRoad.last().x > mapLength * 2) {
@@ -288,16 +283,16 @@ class OtherMapView @JvmOverloads constructor(
             changeX = (smallRoad.x * smallRoad.x - (smallRoad.x - 1) * (smallRoad.x - 1)).toFloat()
             changeY = (smallRoad.y * smallRoad.y - (smallRoad.y - 1) * (smallRoad.y - 1)).toFloat()
             if (smallRoad.type == Constants.PLAYER) {
-                DrawMapData.paint!!.color = Color.BLUE
+                DrawMapData.paint.color = Color.BLUE
             } else {
-                DrawMapData.paint!!.color = Color.RED
+                DrawMapData.paint.color = Color.RED
             }
             grid = largeCircle / 2
             canvas.drawCircle(
                 changeX * grid,
                 changeY * grid + smallOriginY,
                 grid * 0.9f,
-                DrawMapData.paint!!
+                DrawMapData.paint
             )
         }
 
@@ -314,9 +309,9 @@ class OtherMapView @JvmOverloads constructor(
         val coOriginY = originY + grid * 11
         for (cockRoachRoad in data.cockRoach.filter { it.x > beyond }.map { CockRoach(it.x - beyond, it.y, it.type) }) {
             if (cockRoachRoad.type == Constants.PLAYER) {
-                DrawMapData.paint!!.color = Color.BLUE
+                DrawMapData.paint.color = Color.BLUE
             } else {
-                DrawMapData.paint!!.color = Color.RED
+                DrawMapData.paint.color = Color.RED
             }
             // Each mark is a slash from the bottom-left to the top-right of a half-size cell,
             // inset by 1 pixel.
@@ -325,7 +320,7 @@ class OtherMapView @JvmOverloads constructor(
                 (cockRoachRoad.y * grid + coOriginY) + grid - 1,
                 (cockRoachRoad.x * grid + (0 - longLine)) + grid - 1,
                 (cockRoachRoad.y * grid + coOriginY) + 1,
-                DrawMapData.paint!!
+                DrawMapData.paint
             )
         }
     }

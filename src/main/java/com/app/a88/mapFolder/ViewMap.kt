@@ -27,7 +27,7 @@ class ViewMap @JvmOverloads constructor(context:Context,attrs : AttributeSet?=nu
      * When the title attribute is missing this falls back to "All", so the view shows the full
      * layout by default.
      */
-    val title: String = typedArray.getString(R.styleable.ViewMap_title) ?: "All"
+    val title: String = typedArray.getString(R.styleable.ViewMap_title) ?: Constants.DRAW_ALL
     init { typedArray.recycle() }
 
     private var typeOfDraw:String=title
@@ -53,14 +53,14 @@ class ViewMap @JvmOverloads constructor(context:Context,attrs : AttributeSet?=nu
         super.onDraw(canvas)
         line.reset() // Start from an empty path so lines from an earlier size are not drawn again
         val markerGridHeight =(viewHeight)/ 6.0 // Divide the available height into 6 equal parts
-        val markerGridRow = (markerGridHeight/2).toInt() // Half of a grid cell, in whole pixels
-        if (markerGridRow == 0) return // Under 12 pixels high no half cell is a whole pixel, so nothing is drawn
+        val halfCell = (markerGridHeight/2).toInt() // Half of a grid cell, in whole pixels
+        if (halfCell == 0) return // Under 12 pixels high no half cell is a whole pixel, so nothing is drawn
         val markerGridWidth =(markerGridHeight*15) // Set a fixed width for the marker grid
         // Example: height 120 gives cells of 20, half-cells of 10 and a left grid 300 wide; width
         // 500 leaves (500-300)/10 = 20 columns.
-        val markerGridColumn=((viewWidth-markerGridWidth).toInt())/(markerGridRow)  // Calculate the number of columns to draw
+        val markerGridColumn=((viewWidth-markerGridWidth).toInt())/(halfCell)  // Calculate the number of columns to draw
 
-        if(typeOfDraw=="All") {
+        if(typeOfDraw==Constants.DRAW_ALL) {
             // Passing 15 makes drawGrid's left width equal markerGridWidth here, so both
             // calculations split at the same x.
             drawGrid(canvas, markerGridHeight, 15)
@@ -79,8 +79,8 @@ class ViewMap @JvmOverloads constructor(context:Context,attrs : AttributeSet?=nu
         viewHeight= MeasureSpec.getSize(heightMeasureSpec)
     }
 
-    private fun drawGrid(canvas:Canvas,markerGridHeight:Double,markerGridRow:Int){
-        val markerGridWidth =(markerGridHeight*(markerGridRow)).toFloat() // Set a fixed width for the marker grid
+    private fun drawGrid(canvas:Canvas,markerGridHeight:Double,gridColumns:Int){
+        val markerGridWidth =(markerGridHeight*(gridColumns)).toFloat() // Set a fixed width for the marker grid
         val width=(minOf(markerGridWidth,viewWidth.toFloat()))
 
         // Seven lines bound the six rows.
@@ -88,20 +88,20 @@ class ViewMap @JvmOverloads constructor(context:Context,attrs : AttributeSet?=nu
             line.moveTo(0f,(i*markerGridHeight.toFloat()))
             line.lineTo(width,(i * markerGridHeight.toFloat()))
         }
-        // Lines run from 0 to markerGridRow inclusive, one more than the number of columns.
-        if (markerGridRow>=0) {// Draw vertical lines
+        // Lines run from 0 to gridColumns inclusive, one more than the number of columns.
+        if (gridColumns>=0) {// Draw vertical lines
             var sc=0
             while (true) {
                 line.moveTo((sc* markerGridHeight).toFloat(), 0f)
                 line.lineTo((sc * markerGridHeight).toFloat(), viewHeight.toFloat())
-                if(sc==markerGridRow)
+                if(sc==gridColumns)
                     break
                 sc++
             }
         }
        // Number of half-cell columns right of the left grid; the same value onDraw computes as
        // markerGridColumn.
-       val diff=(viewWidth - markerGridHeight*markerGridRow).toInt()/(markerGridHeight/2).toInt()
+       val diff=(viewWidth - markerGridHeight*gridColumns).toInt()/(markerGridHeight/2).toInt()
         // Thirteen lines at half spacing give twelve half-rows over the same six-row height.
         for (i in 0..12) {
             line.moveTo(markerGridWidth, (i*(markerGridHeight.toFloat()/2)))
@@ -123,13 +123,13 @@ class ViewMap @JvmOverloads constructor(context:Context,attrs : AttributeSet?=nu
         // lines.
         canvas.drawPath(line, linePaint)
 
-        draw.drawMarker(canvas,mapData.markerRoad,(markerGridHeight).toFloat(),gameType,markerGridRow,context)
+        draw.drawMarker(canvas,mapData.markerRoad,(markerGridHeight).toFloat(),gameType,gridColumns,context)
     }
 
     fun drawMarkerGrid(canvas:Canvas,gridHeight:Double,type:String){
         // Number of full cells that fit across, kept fractional until it is truncated for the loop
         // and the draw calls.
-        val markerGridRow=(viewWidth/gridHeight)
+        val gridColumns=(viewWidth/gridHeight)
 
         for (i in 0..6) {
             line.moveTo(0f,(i*gridHeight.toFloat()))
@@ -137,7 +137,7 @@ class ViewMap @JvmOverloads constructor(context:Context,attrs : AttributeSet?=nu
         }
 
         var sc=0
-        while (sc<=(markerGridRow).toInt()) {
+        while (sc<=(gridColumns).toInt()) {
             line.moveTo((sc* gridHeight).toFloat(), 0f)
             line.lineTo((sc * gridHeight).toFloat(), viewHeight.toFloat())
             sc++
@@ -146,9 +146,9 @@ class ViewMap @JvmOverloads constructor(context:Context,attrs : AttributeSet?=nu
 
        // Bead draws the marker road. Any other type draws the big road with full cells from x 0,
        // unlike the half cells used in "All" mode.
-       if(type=="Bead")
-        draw.drawMarker(canvas,mapData.markerRoad,(gridHeight).toFloat(),gameType,(markerGridRow).toInt(),context)
+       if(type==Constants.DRAW_BEAD)
+        draw.drawMarker(canvas,mapData.markerRoad,(gridHeight).toFloat(),gameType,(gridColumns).toInt(),context)
         else
-           draw.drawBigRoad(canvas,mapData.bigRoad,(gridHeight).toFloat(),markerGridRow.toInt(),0.0)
+           draw.drawBigRoad(canvas,mapData.bigRoad,(gridHeight).toFloat(),gridColumns.toInt(),0.0)
     }
 }

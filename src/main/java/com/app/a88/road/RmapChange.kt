@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.app.a88.databinding.RmapChangetableBinding
+import com.app.a88.mapFolder.Constants
 import com.app.a88.mapFolder.RoadMapData
 import com.app.a88.mapFolder.RoadMapUtils
 
@@ -20,6 +21,6 @@ class RmapChange @JvmOverloads constructor(
      */
     fun setRoad(data: MutableList<Int>, type: String) {
         val mapData: RoadMapData = RoadMapUtils.ParseData(data, type)
-        binding.mapView.setMapData(mapData, type, "All")
+        binding.mapView.setMapData(mapData, type, Constants.DRAW_ALL)
     }
 }

@@ -20,11 +20,10 @@ class RmapGame @JvmOverloads constructor(
     private var mapAnimation = false
     private var mapTimerAnimation: CountDownTimer? = null
     private val binding: RoadgameBinding = RoadgameBinding.inflate(LayoutInflater.from(context), this, true)
-    private var mcontext: Context=context
     private lateinit var bankerRoad: RoadMapData
     private lateinit var playerRoad: RoadMapData
     private lateinit var map: RoadMapData
-    private var animatorMAp=Constants.NO_ANIMATION_MAP
+    private var animatorMap=Constants.NO_ANIMATION_MAP
     private var gameType:String=""
 
     init {
@@ -59,7 +58,7 @@ class RmapGame @JvmOverloads constructor(
             override fun onFinish() {
                 binding.mapView.setMapData(map ,gameType,Constants.DRAW_ALL)
                 mapTimerAnimation=null
-                animatorMAp=Constants.NO_ANIMATION_MAP
+                animatorMap=Constants.NO_ANIMATION_MAP
             }
         }.start()
     }
@@ -78,7 +77,7 @@ class RmapGame @JvmOverloads constructor(
             override fun onFinish() {
                 binding.mapView.setMapData(map ,gameType,Constants.DRAW_ALL)
                 mapTimerAnimation=null
-                animatorMAp=Constants.NO_ANIMATION_MAP
+                animatorMap=Constants.NO_ANIMATION_MAP
             }
         }.start()
     }
@@ -89,13 +88,13 @@ class RmapGame @JvmOverloads constructor(
       */
      fun setaskroad(gametype: Int){
 
-        binding.roadask.bankerAsk.text = mcontext.getString(if (gametype == 1)
+        binding.roadask.bankerAsk.text = context.getString(if (gametype == 1)
             R.string.bankerask else R.string.dargonask)
-        binding.roadask.playerAsk.text = mcontext.getString(if (gametype == 1)
+        binding.roadask.playerAsk.text = context.getString(if (gametype == 1)
             R.string.playerask else R.string.tiggerask)
-        binding.gameks.bankerKs.text= mcontext.getString(if (gametype == 1)
+        binding.gameks.bankerKs.text= context.getString(if (gametype == 1)
             R.string.banker else R.string.Rd)
-        binding.gameks.playerKs.text= mcontext.getString(if (gametype == 1)
+        binding.gameks.playerKs.text= context.getString(if (gametype == 1)
             R.string.player else R.string.Rtt)
         binding.gameks.roadbankerpair.visibility=if (gametype == 1)VISIBLE else GONE
         binding.gameks.roadpalyerpair.visibility=if (gametype == 1) VISIBLE else GONE
@@ -104,7 +103,7 @@ class RmapGame @JvmOverloads constructor(
 
     fun setroad(data: MutableList<Int>, type: String){
         map = RoadMapUtils.ParseData(data, type)
-        binding.mapView.setMapData(map ,type,"All")
+        binding.mapView.setMapData(map ,type,Constants.DRAW_ALL)
         gameType=type
         binding.gameks.bankerValue.text = map.banker.toString()
         binding.gameks.playerValue.text = map.player.toString()

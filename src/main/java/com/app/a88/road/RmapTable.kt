@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.app.a88.databinding.RmapTableBinding
+import com.app.a88.mapFolder.Constants
 import com.app.a88.mapFolder.RoadMapData
 import com.app.a88.mapFolder.RoadMapUtils
 
@@ -21,6 +22,6 @@ class RmapTable @JvmOverloads constructor(
      */
     fun setRoad(data: MutableList<Int>, type: String) {
         val mapData: RoadMapData = RoadMapUtils.ParseData(data, type)
-        binding.mapView.setMapData(mapData, type, "All")
+        binding.mapView.setMapData(mapData, type, Constants.DRAW_ALL)
     }
 }

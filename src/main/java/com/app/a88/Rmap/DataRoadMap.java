@@ -136,38 +136,38 @@ public class DataRoadMap {
                 playerPairLength++;
             }
             rounds++;
-            // The bead must be added first, because AssestBigItemTemp reads beads.get(rounds - 1).
-            AssestBead(type_temp, pair, rounds - 1);
-            AssestBigItemTemp(rounds - 1, bigTemp, tieBig);
+            // The bead must be added first, because addBigResult reads beads.get(rounds - 1).
+            addBead(type_temp, pair, rounds - 1);
+            addBigResult(rounds - 1, bigTemp, tieBig);
             int col = bigTemp.size();
             // A layer-n road needs more than n big-road columns. Ties never add a derived entry.
             if (col > 1) {
                 if (type_temp != TypeBead.typeOfTie.mValue) {
-                    AssestOtherItemsTemp(1, eyeTemp, bigTemp);
+                    addDerivedEntry(1, eyeTemp, bigTemp);
                 }
             }
             if (col > 2) {
                 if (type_temp != TypeBead.typeOfTie.mValue) {
-                    AssestOtherItemsTemp(2, smallTemp, bigTemp);
+                    addDerivedEntry(2, smallTemp, bigTemp);
                 }
             }
             if (col > 3) {
                 if (type_temp != TypeBead.typeOfTie.mValue) {
-                    AssestOtherItemsTemp(3, roachTemp, bigTemp);
+                    addDerivedEntry(3, roachTemp, bigTemp);
                 }
             }
         }
-        AssestBigItems(bigTemp, bigs, tieBig);
-        AssestOtherItems(eyeTemp, bigEye);
-        AssestOtherItems(smallTemp, smalls);
-        AssestOtherItems(roachTemp, cockroach);
+        placeBigItems(bigTemp, bigs, tieBig);
+        placeDerivedItems(eyeTemp, bigEye);
+        placeDerivedItems(smallTemp, smalls);
+        placeDerivedItems(roachTemp, cockroach);
     }
 
     /**
      * Places derived-road runs on a six-row grid, with each run starting in the column equal to
      * its index.
      */
-    private void AssestOtherItems(List<ItemRoadMap> items, List<BaseRoadMapItem> objects) {
+    private void placeDerivedItems(List<ItemRoadMap> items, List<BaseRoadMapItem> objects) {
         HashMap<String, Integer> allItems = new HashMap<>();
 
         for (int i = 0; i < items.size(); i++) {
@@ -214,7 +214,7 @@ public class DataRoadMap {
      * Works out the colour of the next derived entry from the big-road column sizes. Callers
      * ensure items.size() > layer, so index - layer is never negative.
      */
-    private void AssestOtherItemsTemp(int layer, List<ItemRoadMap> temps, List<ItemRoadMap> items) {
+    private void addDerivedEntry(int layer, List<ItemRoadMap> temps, List<ItemRoadMap> items) {
         int col = items.size();
         int index = col - 1;
         ItemRoadMap lastItem = items.get(index);
@@ -262,7 +262,7 @@ public class DataRoadMap {
     /**
      * Lays big-road runs onto the six-row grid and attaches tie counts.
      */
-    private void AssestBigItems(List<ItemRoadMap> bigTemp, List<ItemBig> bigs, HashMap<String, Integer> tieNums) {
+    private void placeBigItems(List<ItemRoadMap> bigTemp, List<ItemBig> bigs, HashMap<String, Integer> tieNums) {
         HashMap<String, Integer> allBigItems = new HashMap<>();
 
         for (int i = 0; i < bigTemp.size(); i++) {
@@ -289,7 +289,7 @@ public class DataRoadMap {
                     key = "" + col + ":" + row;
                 }
                 allBigItems.put(key, road.type);
-                // This matches the "runIndex:position" key written by AssestBigItemTemp. road.pair
+                // This matches the "runIndex:position" key written by addBigResult. road.pair
                 // has one entry per AddSize, so get(j) stays in range.
                 String stringKey = "" + i + ":" + j;
                 ItemBig bead = new ItemBig(road.type,col,row);
@@ -308,7 +308,7 @@ public class DataRoadMap {
      * Appends a banker or player result to the big-road runs, or counts a tie against the last
      * placed cell. Any other type value is ignored.
      */
-    private void AssestBigItemTemp(int i, List<ItemRoadMap> bigs, HashMap<String, Integer> tieBax) {
+    private void addBigResult(int i, List<ItemRoadMap> bigs, HashMap<String, Integer> tieCounts) {
         ItemBead value = beads.get(i);
         int type = TypeBead.typeOfTie.mValue;
         if (value.type == TypeBead.typeOfTie.mValue) {
@@ -316,12 +316,12 @@ public class DataRoadMap {
             // and still appear as beads.
             if (bigs.size() > 0) {
                 int index = bigs.size() - 1;
-                ItemRoadMap lastTie = bigs.get(index);
-                String key = "" + index + ":" + (lastTie.size - 1);
-                if (tieBax.containsKey(key)) {
-                    tieBax.put(key, tieBax.get(key) + 1);
+                ItemRoadMap lastRun = bigs.get(index);
+                String key = "" + index + ":" + (lastRun.size - 1);
+                if (tieCounts.containsKey(key)) {
+                    tieCounts.put(key, tieCounts.get(key) + 1);
                 } else {
-                    tieBax.put(key, 1);
+                    tieCounts.put(key, 1);
                 }
             }
         } else if (value.type == TypeBead.typeOfBanker.mValue) {
@@ -363,12 +363,12 @@ public class DataRoadMap {
     /**
      * The bead road fills six rows per column. For example, i = 13 goes to column 2, row 1.
      */
-    private void AssestBead(int typeOfBanker, int pair, int i) {
+    private void addBead(int type, int pair, int i) {
         int col = i / 6;
         int row = i % 6;
-        ItemBead beads = new ItemBead(typeOfBanker,col,row);
-        beads.type = typeOfBanker;
-        beads.pair = pair;
-        this.beads.add(beads);
+        ItemBead bead = new ItemBead(type,col,row);
+        bead.type = type;
+        bead.pair = pair;
+        this.beads.add(bead);
     }
 }

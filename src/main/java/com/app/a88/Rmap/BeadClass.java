@@ -4,9 +4,6 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.text.SpannableString;
-import android.text.style.AbsoluteSizeSpan;
-import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.util.Log;
 
@@ -32,12 +29,12 @@ public class BeadClass extends Roadmap {
     private String[] mStringArray = new String[3];
     private Paint mDpaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Paint mCharPaint;
-    private float md_ringWidth;
+    private float mRingWidth;
 
     public BeadClass(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDpaint.setStyle(Paint.Style.FILL);
-        md_ringWidth = 2;
+        mRingWidth = 2;
         mCharPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mCharPaint.setStyle(Paint.Style.FILL);
         mCharPaint.setColor(Color.WHITE);
@@ -82,7 +79,7 @@ public class BeadClass extends Roadmap {
                 // and ey the horizontal one, which is why the draw calls pass ey first.
                 float ex = (float) item.y * mCWidth;
                 float ey = (float) itemX * mCWidth;
-                int isPaired = item.pair;
+                int pair = item.pair;
 
                 int colorIndex = item.type;
                 // The index must be 0 to 2 to match the three labels. Any other value is logged
@@ -100,11 +97,11 @@ public class BeadClass extends Roadmap {
 
                 // Pair 1 adds the upper-left dot, 2 the lower-right dot and 3 both; any other
                 // value adds none. The dots come after the bead so they sit on top of it.
-                if (isPaired == 1) {
+                if (pair == 1) {
                     drawRedPair(canvas, ey, ex);
-                } else if (isPaired == 2) {
+                } else if (pair == 2) {
                     drawBluePair(canvas, ey, ex);
-                } else if (isPaired == 3) {
+                } else if (pair == 3) {
                     drawRedPair(canvas, ey, ex);
                     drawBluePair(canvas, ey, ex);
                 }
@@ -122,11 +119,6 @@ public class BeadClass extends Roadmap {
                 // top is negative, so this centres the text box vertically. A 40 px cell with top
                 // -30 and bottom 8 puts the baseline at 31.
                 mBaseLineY = (rowWidth - fmi.bottom - fmi.top) / 2;
-                SpannableString as = new SpannableString(text);
-
-                as.setSpan(new AbsoluteSizeSpan(8), 0, text.length(), 0);
-                as.setSpan(new ForegroundColorSpan(Color.WHITE), 0, text.length(), 0);
-                text.length();
                 canvas.drawText(text, ey + mBaseLineX, ex + mBaseLineY, mCharPaint);
             }
         }
@@ -149,7 +141,7 @@ public class BeadClass extends Roadmap {
         // The style is left at STROKE, which is why each call sets FILL again first.
         mDpaint.setStyle(Paint.Style.STROKE);
         mDpaint.setColor(Color.WHITE);
-        mDpaint.setStrokeWidth(md_ringWidth);
+        mDpaint.setStrokeWidth(mRingWidth);
         canvas.drawCircle(centerX, centerY, radius, mDpaint);
     }
 
@@ -169,7 +161,7 @@ public class BeadClass extends Roadmap {
         canvas.drawCircle(centerX, centerY, radius, mDpaint);
         mDpaint.setStyle(Paint.Style.STROKE);
         mDpaint.setColor(Color.WHITE);
-        mDpaint.setStrokeWidth(md_ringWidth);
+        mDpaint.setStrokeWidth(mRingWidth);
         canvas.drawCircle(centerX, centerY, radius, mDpaint);
     }
 

@@ -21,13 +21,13 @@ public class BigClass extends Roadmap {
     private float mBaselineX;
     private Paint mDpaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Paint mCharPaint;
-    private float md_ringWidth;
+    private float mRingWidth;
     private int type = 1;
 
     public BigClass(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDpaint.setStyle(Paint.Style.FILL);
-        md_ringWidth = 2;
+        mRingWidth = 2;
         mCharPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mCharPaint.setStyle(Paint.Style.FILL);
         mCharPaint.setColor(WColors[1]);
@@ -62,7 +62,7 @@ public class BigClass extends Roadmap {
         int minX = this.mData.get(size - 1).x - (this.mColCount - 1);
         for (ItemBig item : this.mData) {
 
-            Boolean onScreen = false;
+            boolean onScreen = false;
             int itemX = item.x;
             // Items before minX are skipped. Later items shift left by minX only when it is
             // positive.
@@ -90,7 +90,6 @@ public class BigClass extends Roadmap {
                 // or a negative count draws neither.
                 if (tie > 0) {
                     String text = Integer.toString(tie);
-                    text.length();
                     canvas.drawText(text, ey + margin + mBaselineX, ex + margin + mBaselineY, mCharPaint);
                     drawLineIndicatorOfTie(canvas, ey, ex);
                 }
@@ -98,8 +97,8 @@ public class BigClass extends Roadmap {
                 // This relies on the enum's declaration order: ordinal 1 adds the upper-left dot,
                 // 2 the lower-right dot, 3 both. Reordering the constants changes which dots
                 // appear.
-                int isPaired = item.pair.ordinal();
-                switch (isPaired) {
+                int pair = item.pair.ordinal();
+                switch (pair) {
                     case 1:
                         drawRedPair(canvas, ey, ex);
                         break;
@@ -121,7 +120,7 @@ public class BigClass extends Roadmap {
     /**
      * Slash rising left to right across the lower part of the cell. With a 48 px cell it runs from
      * (x + 11.0, y + 44.0) to (x + 47.0, y + 27.0). The stroke width is not set here, so it keeps
-     * whatever mDpaint last had: the default until a pair dot has set md_ringWidth.
+     * whatever mDpaint last had: the default until a pair dot has set mRingWidth.
      */
     private void drawLineIndicatorOfTie(Canvas canvas, float x, float y) {
         float startX = (float) (x + mCWidth * 0.23D);
@@ -148,7 +147,7 @@ public class BigClass extends Roadmap {
         canvas.drawCircle(centerX, centerY, radius, mDpaint);
         mDpaint.setStyle(Paint.Style.STROKE);
         mDpaint.setColor(Color.WHITE);
-        mDpaint.setStrokeWidth(md_ringWidth);
+        mDpaint.setStrokeWidth(mRingWidth);
         canvas.drawCircle(centerX, centerY, radius, mDpaint);
 
     }
@@ -165,7 +164,7 @@ public class BigClass extends Roadmap {
         canvas.drawCircle(centerX, centerY, radius, mDpaint);
         mDpaint.setStyle(Paint.Style.STROKE);
         mDpaint.setColor(Color.WHITE);
-        mDpaint.setStrokeWidth(md_ringWidth);
+        mDpaint.setStrokeWidth(mRingWidth);
         canvas.drawCircle(centerX, centerY, radius, mDpaint);
     }
 

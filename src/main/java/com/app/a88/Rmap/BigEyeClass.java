@@ -42,7 +42,7 @@ public class BigEyeClass extends Roadmap {
         int minX = this.mData.get(size - 1).x - (this.mColCount - 1);
         Log.i("eye", this.mColCount + "e");
         for (BaseRoadMapItem item : this.mData) {
-            Boolean need = false;
+            boolean need = false;
             int item_x = item.x;
             // Same column shift as the other roads: items before minX are skipped.
             if (item_x >= minX) {

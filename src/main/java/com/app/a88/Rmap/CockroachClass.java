@@ -39,7 +39,7 @@ public class CockroachClass extends Roadmap {
         // First column to show so that the last item ends in the rightmost column
         int minX = this.mData.get(size - 1).x - (this.mColCount - 1);
         for (BaseRoadMapItem item : this.mData) {
-            Boolean need = false;
+            boolean need = false;
             int item_x = item.x;
             if (item_x >= minX) {
                 need = true;

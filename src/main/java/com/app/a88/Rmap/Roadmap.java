@@ -42,7 +42,7 @@ public class Roadmap extends View {
         paint.setStyle(Paint.Style.STROKE);
     }
 
-    float mLineWidth = 0f, mCWidth, mWidth, mHeigth, mPairStokeWidth;
+    float mLineWidth = 0f, mCWidth, mWidth, mHeight, mPairStrokeWidth;
     private Context ctx;
     int mRowCount = 0, mColCount = 0;
     protected int mColNum;
@@ -63,9 +63,9 @@ public class Roadmap extends View {
     protected void onDraw(Canvas c) {
         mLineWidth = 0.5f;
         mWidth = getMeasuredWidth();
-        mHeigth = getMeasuredHeight();
+        mHeight = getMeasuredHeight();
         // Six rows fill the height. For example, height 120 gives cell 20 and text size 12.
-        mCWidth = mHeigth / 6;
+        mCWidth = mHeight / 6;
         textSize = (mCWidth * 3) / 5;
 
         if (setColManually) {

@@ -45,16 +45,16 @@ public class SmallClass extends Roadmap {
         int colStart = (mData.get(mSize - 1).x - (mColCount - 1));
         Log.i("eye", mWidth + "s");
         for (BaseRoadMapItem item : mData) {
-            boolean off = false;
+            boolean onScreen = false;
             int x = item.x;
 
             if (x >= colStart) {
-                off = true;
+                onScreen = true;
                 if (colStart > 0) {
                     x = x - colStart;
                 }
             }
-            if (off) {
+            if (onScreen) {
                 // cx holds the row offset and cy holds the column offset. drawCircle takes them as
                 // y and x.
                 float cx = item.y * mCWidth;

@@ -52,29 +52,29 @@ class OtherMapView @JvmOverloads constructor(
         drawGrid(cellSize, canvas)
     }
 
-    private fun drawGrid(column: Double, canvas: Canvas) {
+    private fun drawGrid(cellSize: Double, canvas: Canvas) {
         val mapHeight = 6.0
         val paperRow = mapHeight + 9
-        val mapLength = viewWidth / column
+        val mapLength = viewWidth / cellSize
         // Uses 16 horizontal lines so that all 15 rows are closed top and bottom.
         for (i in 0 until paperRow.toInt() + 1) {
-            line.moveTo(0f, (i * column).toFloat())
-            line.lineTo(viewWidth.toFloat(), (i * column).toFloat())
+            line.moveTo(0f, (i * cellSize).toFloat())
+            line.lineTo(viewWidth.toFloat(), (i * cellSize).toFloat())
         }
         // Only whole columns get a line. For example, a width of 410 with 20-pixel cells gives 20
         // lines, from 0 to 380.
         for (i in 0 until mapLength.toInt()) {
-            line.moveTo((i * column).toFloat(), 0f)
-            line.lineTo((i * column).toFloat(), viewHeight.toFloat())
+            line.moveTo((i * cellSize).toFloat(), 0f)
+            line.lineTo((i * cellSize).toFloat(), viewHeight.toFloat())
         }
         canvas.drawPath(line, linePaint)
         line.close()
-        drawAll(canvas, column, mapLength.toInt())
+        drawAll(canvas, cellSize, mapLength.toInt())
     }
 
-    private fun drawAll(canvas: Canvas, column: Double, mapLength: Int) {
-        drawBigRoad(canvas, mapData.bigRoad, column.toFloat(), mapLength)
-        drawPredictionMap(canvas, mapData, column.toFloat(), mapLength)
+    private fun drawAll(canvas: Canvas, cellSize: Double, mapLength: Int) {
+        drawBigRoad(canvas, mapData.bigRoad, cellSize.toFloat(), mapLength)
+        drawPredictionMap(canvas, mapData, cellSize.toFloat(), mapLength)
     }
 
     /**

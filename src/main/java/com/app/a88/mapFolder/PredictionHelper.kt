@@ -12,39 +12,39 @@ object PredictionHelper {
      * Any type other than BANKER, including PLAYER, gets the player image. An empty list gets the
      * same icon_road_dayanzhai_trans resource for all three images.
      */
-    fun prediction(image1: ImageView, image2: ImageView, image3: ImageView, data: RoadMapData) {
+    fun prediction(bigEyeImage: ImageView, smallImage: ImageView, cockroachImage: ImageView, data: RoadMapData) {
         // Only the last entry matters; earlier entries never change the image.
         if (data.bigEyeRoad.size!= 0) {
             val lastData = data.bigEyeRoad[data.bigEyeRoad.size - 1]
             if (lastData.type == Constants.BANKER) {
-                image1.setBackgroundResource(R.mipmap.banker_bigeye_ask)
+                bigEyeImage.setBackgroundResource(R.mipmap.banker_bigeye_ask)
             } else {
-                image1.setBackgroundResource(R.mipmap.player_bigeye_ask)
+                bigEyeImage.setBackgroundResource(R.mipmap.player_bigeye_ask)
             }
         } else{
-            image1.setBackgroundResource(R.drawable.icon_road_dayanzhai_trans)
+            bigEyeImage.setBackgroundResource(R.drawable.icon_road_dayanzhai_trans)
         }
 
         if (data.smallRoad.size!=0){
             val lastData = data.smallRoad[data.smallRoad.size - 1]
             if (lastData.type == Constants.BANKER) {
-                image2.setBackgroundResource(R.mipmap.banker_small_ask)
+                smallImage.setBackgroundResource(R.mipmap.banker_small_ask)
             } else {
-                image2.setBackgroundResource(R.mipmap.player_small_ask)
+                smallImage.setBackgroundResource(R.mipmap.player_small_ask)
             }
         } else{
-            image2.setBackgroundResource(R.drawable.icon_road_dayanzhai_trans)
+            smallImage.setBackgroundResource(R.drawable.icon_road_dayanzhai_trans)
         }
 
         if (data.cockRoach.size!= 0) {
             val lastData = data.cockRoach[data.cockRoach.size - 1]
             if (lastData.type == Constants.BANKER) {
-                image3.setBackgroundResource(R.mipmap.banker_co_ask)
+                cockroachImage.setBackgroundResource(R.mipmap.banker_co_ask)
             } else {
-                image3.setBackgroundResource(R.mipmap.player_co_ask)
+                cockroachImage.setBackgroundResource(R.mipmap.player_co_ask)
             }
         } else{
-            image3.setBackgroundResource(R.drawable.icon_road_dayanzhai_trans)
+            cockroachImage.setBackgroundResource(R.drawable.icon_road_dayanzhai_trans)
         }
     }
 }

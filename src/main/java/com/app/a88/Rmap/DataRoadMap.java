@@ -292,14 +292,14 @@ public class DataRoadMap {
                 // This matches the "runIndex:position" key written by addBigResult. road.pair
                 // has one entry per AddSize, so get(j) stays in range.
                 String stringKey = "" + i + ":" + j;
-                ItemBig bead = new ItemBig(road.type,col,row);
-                bead.pair = DataRoadMap.TypePair.valueOf(road.pair.get(j));
-                bead.type = road.type;
+                ItemBig big = new ItemBig(road.type,col,row);
+                big.pair = DataRoadMap.TypePair.valueOf(road.pair.get(j));
+                big.type = road.type;
                 if (tieNums.containsKey(stringKey)) {
-                    bead.tieSize = tieNums.get(stringKey);
-                    bead.hasTie = true;
+                    big.tieSize = tieNums.get(stringKey);
+                    big.hasTie = true;
                 }
-                bigs.add(bead);
+                bigs.add(big);
             }
         }
     }

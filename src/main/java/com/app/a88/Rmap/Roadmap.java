@@ -25,7 +25,7 @@ public class Roadmap extends View {
                 attributeSet, R.styleable.Roadmap, 0, 0);
         // The TypedArray is recycled even if reading an attribute throws.
         try {
-            List = mTypeArray.getInteger(R.styleable.Roadmap_list, 0);
+            list = mTypeArray.getInteger(R.styleable.Roadmap_list, 0);
             mColNum = mTypeArray.getInteger(R.styleable.Roadmap_smallCol, 0);
             mColumnWidth = mTypeArray.getDimension(R.styleable.Roadmap_sColumnWidth, 10);
             setColManually = mTypeArray.getBoolean(R.styleable.Roadmap_manual, false);
@@ -53,7 +53,7 @@ public class Roadmap extends View {
     boolean notEqual = false;
     boolean setColManually;
 
-    int List = 0;
+    int list = 0;
     boolean isPrev = false;
 
     protected int[] WColors = new int[3];

@@ -14,7 +14,7 @@ import com.app.a88.data.Desk;
 import com.app.a88.databinding.BetBinding;
 import com.app.a88.dialog.Loading;
 import com.app.a88.module.BetData;
-import com.app.a88.module.BetItmeData;
+import com.app.a88.module.BetItemData;
 import com.app.a88.module.GameExpand;
 import com.app.a88.module.GameTable;
 import com.app.a88.module.ResponseData;
@@ -653,7 +653,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
      * Rebuilds the server-side totals from betFormList. Everything is zeroed first, so an empty
      * list or a missing play name reads as 0.
      */
-    public void checkbetType(List<BetItmeData> betFormList) {
+    public void checkbetType(List<BetItemData> betFormList) {
         playerWeb = 0;
         bankerWeb = 0;
         tieWeb = 0;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class GameExpand {
     public double amount;
-    public List<BetItmeData> betFormList;
+    public List<BetItemData> betFormList;
     public int callGunner;
     public int he;
     /**

@@ -1,6 +1,6 @@
 package com.app.a88.module;
 
-public class BetItmeData {
+public class BetItemData {
     public double amount;
     /**
      * codes, specBonus and status are typed Object, so check the runtime type before casting.

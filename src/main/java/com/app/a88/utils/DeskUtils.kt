@@ -8,7 +8,7 @@ class DeskUtils {
         /**
          * 解析Desk
          */
-        fun strToInt(str: String): List<Desk> {
+        fun parseDesks(str: String): List<Desk> {
             // The input is a list of desk records separated by $. The last segment holds account
             // data, not a desk, so the loop stops one short. For example
             // "mdesk=1&…$mdesk=2&…$UserPoint=500" gives two desks and sets Lobbyamount to 500.

@@ -45,12 +45,12 @@ class UtilsRulesTest {
     @Test
     fun deskUtilsReadsDesksAndTheLastPartsPoints() {
         Constants.Lobbyamount = 1
-        val desks = DeskUtils.strToInt("mdesk=1&result=10#30#&xztime=20&gameType=1&xue=3&ju=7\$mdesk=2&xue=1&ju=2\$UserPoint=500")
+        val desks = DeskUtils.parseDesks("mdesk=1&result=10#30#&xztime=20&gameType=1&xue=3&ju=7\$mdesk=2&xue=1&ju=2\$UserPoint=500")
         assertEquals(2, desks.size)
         assertEquals(listOf(1, "10#30#", 20, 1, "3", "7"), desks[0].let { listOf(it.id, it.result, it.currentTime, it.gameType, it.xue, it.ju) })
         assertEquals(listOf(2, 0, 0, "1", "2"), desks[1].let { listOf(it.id, it.currentTime, it.gameType, it.xue, it.ju) })
         assertEquals(500, Constants.Lobbyamount)
-        DeskUtils.strToInt("mdesk=3\$")
+        DeskUtils.parseDesks("mdesk=3\$")
         assertEquals(500, Constants.Lobbyamount)
     }
 

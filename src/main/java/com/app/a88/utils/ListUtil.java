@@ -8,57 +8,56 @@ public class ListUtil {
      * Maps each code and ends every item with "#", so [1, 21] with baccaratType 1 gives "10#31#".
      * Null or empty input gives "".
      */
-    public static String listUtil(List<Integer> temp , int baccaratType) {
-        StringBuilder temp2 = new StringBuilder();
-        if (temp != null && temp.size() > 0) {
-            for (int i = 0; i < temp.size(); i++) {
-                int value_current = temp.get(i);
-                value_current = temp.get(i);
-                switch (value_current) {
+    public static String listUtil(List<Integer> results , int baccaratType) {
+        StringBuilder text = new StringBuilder();
+        if (results != null && results.size() > 0) {
+            for (int i = 0; i < results.size(); i++) {
+                int code = results.get(i);
+                switch (code) {
                     // Codes 1 and 2 swap targets by baccaratType: type 1 maps 1 to 10, type 2 maps
                     // 1 to 30. Any other type leaves them unchanged.
                     case 1:
                         if (baccaratType == 1) {
-                            value_current = 10;
+                            code = 10;
                         } else if (baccaratType == 2) {
-                            value_current = 30;
+                            code = 30;
                         }
                         break;
                     case 2:
                         if (baccaratType == 1) {
-                            value_current = 30;
+                            code = 30;
                         } else if (baccaratType == 2) {
-                            value_current = 10;
+                            code = 10;
                         }
                         break;
                     case 3:
-                        value_current = 20;
+                        code = 20;
                         break;
                     // Codes 21-23 and 31-33 swap pairwise. Codes not listed pass through as they
                     // are.
                     case 21:
-                        value_current = 31;
+                        code = 31;
                         break;
                     case 22:
-                        value_current = 32;
+                        code = 32;
                         break;
                     case 23:
-                        value_current = 33;
+                        code = 33;
                         break;
                     case 31:
-                        value_current = 21;
+                        code = 21;
                         break;
                     case 32:
-                        value_current = 22;
+                        code = 22;
                         break;
                     case 33:
-                        value_current = 23;
+                        code = 23;
                         break;
                 }
-                temp2.append(value_current + "#");
+                text.append(code + "#");
             }
         }
-        return temp2.toString();
+        return text.toString();
     }
 
 }

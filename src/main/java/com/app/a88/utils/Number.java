@@ -15,10 +15,8 @@ public class Number {
         if (num < K_TH) {
             text = String.valueOf((int) num);
         } else {
-            int value = (int) num / (int) K_TH;
             DecimalFormat df = new DecimalFormat("0.###");
-            String formatted = df.format(num / (double) K_TH);
-            text = formatted + "K";
+            text = df.format(num / K_TH) + "K";
         }
         return text;
     }

@@ -10,9 +10,9 @@ public class ToastUtil {
      */
     private static Toast toast;
 
-    public static void showToast(Context text, String message) {
+    public static void showToast(Context context, String message) {
         if (toast == null) {
-            toast = Toast.makeText(text, message, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         } else {
             toast.setText(message);
         }

@@ -7,8 +7,8 @@ class ResponseUtils {
          */
         @JvmStatic
         fun getValueByKey(responseData: String, key: String, split: String): String {
-            val s = responseData.split(split)
-            for (data in s) {
+            val pairs = responseData.split(split)
+            for (data in pairs) {
                 if (data.substringBefore("=") == key) {
                     val result = data.split("=")
                     if (result.size > 1) {

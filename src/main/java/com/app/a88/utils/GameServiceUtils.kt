@@ -41,7 +41,7 @@ class GameServiceUtils {
             str?.let { url ->
                 val parts = url.split(Regex("#"))
                 val validParts = parts.dropLastWhile { it.isEmpty() } // 去除末尾空串
-                validParts.toTypedArray().forEach { part ->
+                validParts.forEach { part ->
                     result.add(part.trim { it <= ' ' })
                 }
             }

@@ -117,10 +117,10 @@ public class Constants {
     /**
      * 设置Desk的table
      */
-    public static void setDesks(List<Desk> deks) {
+    public static void setDesks(List<Desk> desks) {
         // Passing the list returned by getDesk would clear it before copying and leave it empty.
         _desks.clear();
-        _desks.addAll(deks);
+        _desks.addAll(desks);
     }
 
 
@@ -201,7 +201,7 @@ public class Constants {
 
     public static List<HistoryInfo> _auditFirst = new ArrayList<>();
 
-    public static List<HistoryInfo> get_auditFirst() {
+    public static List<HistoryInfo> getAuditFirst() {
         return _auditFirst;
     }
 
@@ -215,14 +215,14 @@ public class Constants {
 
     public static List<HistorySecInfo> _auditSecond = new ArrayList<>();
 
-    public static List<HistorySecInfo> get_auditSecond() {
+    public static List<HistorySecInfo> getAuditSecond() {
         return _auditSecond;
     }
 
     /**
      * Same clear-and-copy rule as setDesks: the list instance never changes.
      */
-    public static void set_auditSecond(List<HistorySecInfo> second) {
+    public static void setAuditSecond(List<HistorySecInfo> second) {
         Constants._auditSecond.clear();
         Constants._auditSecond.addAll(second);
     }

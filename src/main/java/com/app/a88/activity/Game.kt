@@ -227,7 +227,7 @@ class Game : BaseActivity() {
                 Sound.playsound(this,R.raw.stop_bet)
             }
 
-            binding.bet.calcel()
+            binding.bet.cancel()
             binding.bet.betOpen(false)
         }
 
@@ -522,7 +522,7 @@ class Game : BaseActivity() {
             // Order used at round end: clear the placed chips, cancel pending bets, close betting,
             // then hand the road list to the bet view.
             binding.bet.cleanBet()
-            binding.bet.calcel()
+            binding.bet.cancel()
             binding.bet.betOpen(false)
             binding.bet.Result(data.expand.resultList)
             binding.result.setData(gameresult)
@@ -591,7 +591,7 @@ class Game : BaseActivity() {
             intentToActivity(Login::class.java)
         } else if (result.result === BussEventCode.TIME_STOP) {  //停止下注
             binding.bet.betOpen(false)
-            binding.bet.calcel()
+            binding.bet.cancel()
             binding.chips.visibility = View.GONE
         } else if (result.result === BussEventCode.OPEN_CHANGE_DESK) {
             isOPenChangeDesk = true

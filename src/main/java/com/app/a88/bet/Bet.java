@@ -64,7 +64,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
     private int bigTigerBet = 0;
     private int dragon7Bet = 0;
     /**
-     * Snapshot read from the views by getConfrimValue, then sent by betApi. Retries reuse it
+     * Snapshot read from the views by getConfirmValue, then sent by betApi. Retries reuse it
      * unchanged.
      */
     private int confirmedPlayerPair;
@@ -96,11 +96,11 @@ public class Bet extends ConstraintLayout implements BetConfirm {
     private int bigTiger;
     private int dragonSeven;
     private int gameType;
-    private boolean isPlayeBet = false;
+    private boolean isPlayerBet = false;
     private boolean isBankerBet = false;
     private boolean isTieBet = false;
     private boolean isPairBet = false;
-    private boolean isPlayeBankerMaxBet = false;
+    private boolean isPlayerBankerMaxBet = false;
     private boolean isTieMaxBet = false;
     private boolean isPairMaxBet = false;
     private String[] temp;
@@ -147,14 +147,14 @@ public class Bet extends ConstraintLayout implements BetConfirm {
         binding.bigTiger.setDelegate(this);
         binding.dragon7.setDelegate(this);
         binding.betCancelBtn.setOnClickListener(view -> {
-            calcel();
+            cancel();
 
         });
         binding.betConfirmBtn.setOnClickListener(view -> {
             retryCount = 0; // 重置重试计数
             // Snapshot the view amounts before the request, because betApi and its retries send
             // the confirmed* fields, not the live pending ones.
-            getConfrimValue();
+            getConfirmValue();
             betApi();
             // The loading dialog is removed only in the callbacks, either after a response or
             // after the last retry fails.
@@ -165,11 +165,11 @@ public class Bet extends ConstraintLayout implements BetConfirm {
     }
 
     public void resetflag() {
-        isPlayeBet = false;
+        isPlayerBet = false;
         isBankerBet = false;
         isTieBet = false;
         isPairBet = false;
-        isPlayeBankerMaxBet = false;
+        isPlayerBankerMaxBet = false;
         isTieMaxBet = false;
         isPairMaxBet = false;
     }
@@ -219,7 +219,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
      * Drops all pending stakes and the views' pending chips, then disables confirm and cancel.
      * Server-side *Web amounts are kept.
      */
-    public void calcel() {
+    public void cancel() {
         cleanBetvalue();
         binding.playerpairView.CancelBet();
         binding.bankerpairView.CancelBet();
@@ -507,7 +507,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
      * Reads the stakes the views currently hold, not the pending fields. The local playerBet,
      * bankerBet and gameType hide the fields of the same names.
      */
-    private void getConfrimValue() {
+    private void getConfirmValue() {
         confirmedPlayerPair = binding.playerpairView.getBetvalue();
         confirmedBankerPair = binding.bankerpairView.getBetvalue();
         confirmedTie = binding.tieView.getBetvalue();
@@ -609,7 +609,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
      * Tells every view that its pending chips were accepted. It is called only after a status 200
      * reply.
      */
-    private void OnConfirm() {
+    private void onConfirm() {
         binding.playerpairView.Confirm();
         binding.bankerpairView.Confirm();
         binding.bankerView.Confirm();
@@ -721,7 +721,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
      * Delegate callback from a bet view. It drops the whole round, not just that spot.
      */
     public void onCancelBet() {
-        calcel();
+        cancel();
     }
 
     /**
@@ -788,7 +788,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
                         // with the server's list, the views are redrawn from it, and only then are
                         // pending stakes cleared. Clearing first would leave the views showing the
                         // old totals.
-                        OnConfirm();
+                        onConfirm();
                         GameTable table = response.body().data.gameTable;
                         checkbetType(table.expand.betFormList);
                         setViewValue();
@@ -799,7 +799,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
                         binding.betCancelBtn.setEnabled(false);
                     } else {
                         ToastUtils.INSTANCE.showCustomView2(response.body().description);
-                        calcel();
+                        cancel();
                     }
                 }
                 Loading.remove(mcontext);

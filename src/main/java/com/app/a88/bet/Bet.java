@@ -55,7 +55,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
      */
     private int allow = 0;
     private int confirmallow = 0;
-    private int super6 = 0;
+    private int super6Bet = 0;
     private int playerPairBet = 0;
     private int totalBet;
     private int bankerPairBet = 0;
@@ -90,11 +90,11 @@ public class Bet extends ConstraintLayout implements BetConfirm {
     private double bigTigerWeb = 0;
     private double dragon7Web = 0;
     Desk newdesk = new Desk();
-    private int bearEight;
+    private int confirmedBear8;
     private boolean isSuper6 = false;//免佣
-    private int smallTiger;
-    private int bigTiger;
-    private int dragonSeven;
+    private int confirmedSmallTiger;
+    private int confirmedBigTiger;
+    private int confirmedDragon7;
     private int gameType;
     private boolean isPlayerBet = false;
     private boolean isBankerBet = false;
@@ -258,7 +258,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
         tieBet = 0;
         playerPairBet = 0;
         bankerPairBet = 0;
-        super6 = 0;
+        super6Bet = 0;
         bear8Bet = 0;
         smallTigerBet = 0;
         bigTigerBet = 0;
@@ -277,51 +277,51 @@ public class Bet extends ConstraintLayout implements BetConfirm {
             int betValue = (int) response.getDoubleValue();
             if (betType == BetType.Banker) {
                 if (Constants.currentDesk.gameTypeNo.equals("G002") && isSuper6) {
-                    allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                    allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                     bankerBet = checkLimit(betValue, binding.bankerView, BetType.Banker, superBankerWeb);
                 } else {
-                    allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                    allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                     bankerBet = checkLimit(betValue, binding.bankerView, BetType.Banker, bankerWeb);
                 }
                 binding.bankerView.setbetvalue(bankerBet);
             } else if (betType == BetType.Player) {
-                allow = bankerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                allow = bankerBet + tieBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 playerBet = checkLimit(betValue, binding.playerView, BetType.Player, playerWeb);
                 binding.playerView.setbetvalue(playerBet);
             } else if (betType == BetType.Tie) {
-                allow = bankerBet + playerBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                allow = bankerBet + playerBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 tieBet = checkLimit(betValue, binding.tieView, BetType.Tie, tieWeb);
                 binding.tieView.setbetvalue(tieBet);
             } else if (betType == BetType.BankerPair) {
-                allow = bankerBet + tieBet + playerBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                allow = bankerBet + tieBet + playerBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 bankerPairBet = checkLimit(betValue, binding.bankerpairView, BetType.BankerPair, bankerPairWeb);
                 binding.bankerpairView.setbetvalue(bankerPairBet);
 
             } else if (betType == BetType.PlayerPair) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                allow = bankerBet + tieBet + bankerPairBet + playerBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 playerPairBet = checkLimit(betValue, binding.playerpairView, BetType.PlayerPair, playerPairWeb);
                 binding.playerpairView.setbetvalue(playerPairBet);
             } else if (betType == BetType.SuperSix) {
                 allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
-                super6 = checkLimit(betValue, binding.super6View, BetType.SuperSix, super6Web);
-                binding.super6View.setbetvalue(super6);
+                super6Bet = checkLimit(betValue, binding.super6View, BetType.SuperSix, super6Web);
+                binding.super6View.setbetvalue(super6Bet);
 
             } else if (betType == BetType.Bear8) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + smallTigerBet + bigTigerBet + dragon7Bet;
+                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 bear8Bet = checkLimit(betValue, binding.bear8, BetType.Bear8, bear8Web);
                 binding.bear8.setbetvalue(bear8Bet);
             } else if (betType == BetType.SmallTiger) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + bear8Bet + bigTigerBet + dragon7Bet;
+                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + bear8Bet + bigTigerBet + dragon7Bet;
                 smallTigerBet = checkLimit(betValue, binding.smallTiger, BetType.SmallTiger, smallTigerWeb);
                 binding.smallTiger.setbetvalue(smallTigerBet);
 
             } else if (betType == BetType.BigTiger) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + bear8Bet + smallTigerBet + dragon7Bet;
+                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + dragon7Bet;
                 bigTigerBet = checkLimit(betValue, binding.bigTiger, BetType.BigTiger, bigTigerWeb);
                 binding.bigTiger.setbetvalue(bigTigerBet);
 
             } else if (betType == BetType.Dragon7) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet;
+                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet;
                 dragon7Bet = checkLimit(betValue, binding.dragon7, BetType.Dragon7, dragon7Web);
                 binding.dragon7.setbetvalue(dragon7Bet);
 
@@ -330,7 +330,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
             // disabled again.
             totalBet = playerBet + bankerBet +
                     tieBet + playerPairBet +
-                    bankerPairBet + super6 +
+                    bankerPairBet + super6Bet +
                     bear8Bet + smallTigerBet +
                     bigTigerBet + dragon7Bet;
 
@@ -512,10 +512,10 @@ public class Bet extends ConstraintLayout implements BetConfirm {
         confirmedBankerPair = binding.bankerpairView.getBetvalue();
         confirmedTie = binding.tieView.getBetvalue();
         confirmedSuper6 = binding.super6View.getBetvalue();
-        bearEight = binding.bear8.getBetvalue();
-        smallTiger = binding.smallTiger.getBetvalue();
-        bigTiger = binding.bigTiger.getBetvalue();
-        dragonSeven = binding.dragon7.getBetvalue();
+        confirmedBear8 = binding.bear8.getBetvalue();
+        confirmedSmallTiger = binding.smallTiger.getBetvalue();
+        confirmedBigTiger = binding.bigTiger.getBetvalue();
+        confirmedDragon7 = binding.dragon7.getBetvalue();
         int gameType = Constants.currentDesk.gameTypeNo.equals("G002") ? 1 : 2;
         int playerBet = binding.playerView.getBetvalue();
         int bankerBet = binding.bankerView.getBetvalue();
@@ -768,10 +768,10 @@ public class Bet extends ConstraintLayout implements BetConfirm {
      * Sends the confirmed* snapshot. Each retry builds a new call from the same snapshot.
      */
     private void betApi() {
-        Log.i("betValueForComfirm", "庄：" + confirmedBanker + "——" + "闲：" + confirmedPlayer + "——" + "和：" + confirmedTie + "——" + "庄对：" + confirmedBankerPair + "——" + "闲对：" + confirmedPlayerPair + "——" + "免佣庄：" + confirmedSuperBanker + "——" + "超级6：" + confirmedSuper6 + "——" + "熊8：" + bearEight + "——" + "小老虎：" + smallTiger + "——" + "大老虎：" + bigTiger + "——" + "龙7：" + dragonSeven);
+        Log.i("betValueForComfirm", "庄：" + confirmedBanker + "——" + "闲：" + confirmedPlayer + "——" + "和：" + confirmedTie + "——" + "庄对：" + confirmedBankerPair + "——" + "闲对：" + confirmedPlayerPair + "——" + "免佣庄：" + confirmedSuperBanker + "——" + "超级6：" + confirmedSuper6 + "——" + "熊8：" + confirmedBear8 + "——" + "小老虎：" + confirmedSmallTiger + "——" + "大老虎：" + confirmedBigTiger + "——" + "龙7：" + confirmedDragon7);
         // The argument order must match the service method. The side bets go dragon 7, bear 8, big
         // tiger, small tiger, which is not their field order.
-        Call<ResponseData<BetData>> betData = ApiModel.getUserService().Bet(Long.valueOf(Constants.user.getId()), Constants.currentDesk.id, Constants.currentDesk.expand.shoeNo, Constants.currentDesk.expand.juNo, Constants.currentDesk.expand.gameNo, confirmedBanker, confirmedTie, confirmedPlayer, confirmedBankerPair, confirmedPlayerPair, confirmedSuperBanker, confirmedSuper6, dragonSeven, bearEight, bigTiger, smallTiger, Constants.user.getToken());
+        Call<ResponseData<BetData>> betData = ApiModel.getUserService().Bet(Constants.user.getId(), Constants.currentDesk.id, Constants.currentDesk.expand.shoeNo, Constants.currentDesk.expand.juNo, Constants.currentDesk.expand.gameNo, confirmedBanker, confirmedTie, confirmedPlayer, confirmedBankerPair, confirmedPlayerPair, confirmedSuperBanker, confirmedSuper6, confirmedDragon7, confirmedBear8, confirmedBigTiger, confirmedSmallTiger, Constants.user.getToken());
         betData.enqueue(new Callback<ResponseData<BetData>>() {
             @Override
             public void onResponse(Call<ResponseData<BetData>> call, Response<ResponseData<BetData>> response) {
@@ -1081,10 +1081,10 @@ public class Bet extends ConstraintLayout implements BetConfirm {
     public void OnBet(BetType type, int betValue) {
         if (type == BetType.Banker) {
             if (Constants.currentDesk.gameTypeNo.equals("G002") && isSuper6) {
-                allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 bankerBet = checkLimit(betValue, binding.bankerView, BetType.Banker, superBankerWeb);
             } else {
-                allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 bankerBet = checkLimit(betValue, binding.bankerView, BetType.Banker, bankerWeb);
             }
 
@@ -1092,43 +1092,43 @@ public class Bet extends ConstraintLayout implements BetConfirm {
 
             binding.bankerView.setbetvalue(bankerBet);
         } else if (type == BetType.Player) {
-            allow = bankerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+            allow = bankerBet + tieBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
             playerBet = checkLimit(betValue, binding.playerView, BetType.Player, playerWeb);
             binding.playerView.setbetvalue(playerBet);
         } else if (type == BetType.Tie) {
-            allow = bankerBet + playerBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+            allow = bankerBet + playerBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
             tieBet = checkLimit(betValue, binding.tieView, BetType.Tie, tieWeb);
             binding.tieView.setbetvalue(tieBet);
         } else if (type == BetType.BankerPair) {
-            allow = bankerBet + tieBet + playerBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+            allow = bankerBet + tieBet + playerBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
             bankerPairBet = checkLimit(betValue, binding.bankerpairView, BetType.BankerPair, bankerPairWeb);
             binding.bankerpairView.setbetvalue(bankerPairBet);
 
         } else if (type == BetType.PlayerPair) {
-            allow = bankerBet + tieBet + bankerPairBet + playerBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+            allow = bankerBet + tieBet + bankerPairBet + playerBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
             playerPairBet = checkLimit(betValue, binding.playerpairView, BetType.PlayerPair, playerPairWeb);
             binding.playerpairView.setbetvalue(playerPairBet);
         } else if (type == BetType.SuperSix) {
             allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
-            super6 = checkLimit(betValue, binding.super6View, BetType.SuperSix, super6Web);
-            binding.super6View.setbetvalue(super6);
+            super6Bet = checkLimit(betValue, binding.super6View, BetType.SuperSix, super6Web);
+            binding.super6View.setbetvalue(super6Bet);
 
         } else if (type == BetType.Bear8) {
-            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + smallTigerBet + bigTigerBet + dragon7Bet;
+            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + smallTigerBet + bigTigerBet + dragon7Bet;
             bear8Bet = checkLimit(betValue, binding.bear8, BetType.Bear8, bear8Web);
             binding.bear8.setbetvalue(bear8Bet);
         } else if (type == BetType.SmallTiger) {
-            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + bear8Bet + bigTigerBet + dragon7Bet;
+            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + bear8Bet + bigTigerBet + dragon7Bet;
             smallTigerBet = checkLimit(betValue, binding.smallTiger, BetType.SmallTiger, smallTigerWeb);
             binding.smallTiger.setbetvalue(smallTigerBet);
 
         } else if (type == BetType.BigTiger) {
-            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + bear8Bet + smallTigerBet + dragon7Bet;
+            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + dragon7Bet;
             bigTigerBet = checkLimit(betValue, binding.bigTiger, BetType.BigTiger, bigTigerWeb);
             binding.bigTiger.setbetvalue(bigTigerBet);
 
         } else if (type == BetType.Dragon7) {
-            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet;
+            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet;
             dragon7Bet = checkLimit(betValue, binding.dragon7, BetType.Dragon7, dragon7Web);
             binding.dragon7.setbetvalue(dragon7Bet);
 
@@ -1136,7 +1136,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
         // Confirm and cancel are enabled only while some pending stake is above 0.
         totalBet = playerBet + bankerBet +
                 tieBet + playerPairBet +
-                bankerPairBet + super6 +
+                bankerPairBet + super6Bet +
                 bear8Bet + smallTigerBet +
                 bigTigerBet + dragon7Bet;
 

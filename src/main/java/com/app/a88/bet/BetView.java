@@ -1,7 +1,6 @@
 package com.app.a88.bet;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -35,13 +34,13 @@ public class BetView extends ConstraintLayout implements View.OnClickListener {
     BetViewBinding binding;
 
     private BetType betType;
-    private double webvBetvalue = 0;
+    private double webBetvalue = 0;
     private int betvalue = 0;
 
     private double betConfirm = 0;
     Handler handler = new Handler();
 
-    private double dhvalue = 0;
+    private double lastBetvalue = 0;
 
     Map<Integer, Integer> chips = new HashMap<>();//筹码图片 -> 筹码值
 
@@ -88,8 +87,8 @@ public class BetView extends ConstraintLayout implements View.OnClickListener {
     public void cleanBet() {
         betConfirm = 0;
         betvalue = 0;
-        webvBetvalue = 0;
-        dhvalue = 0;
+        webBetvalue = 0;
+        lastBetvalue = 0;
         chipsCount = 0;
         binding.betvalue.setText(betvalue + "");
         binding.betvalue.setTextColor(Color.WHITE);
@@ -102,7 +101,7 @@ public class BetView extends ConstraintLayout implements View.OnClickListener {
         if (Constants.currentChipsPic > -1) {
             betvalue += Constants.currentChips;
             if (delegate != null) delegate.OnBet(betType, betvalue);
-            dhvalue = betvalue;
+            lastBetvalue = betvalue;
         } else {
             ToastUtils.INSTANCE.showCustomView("请先选择筹码再投注");
         }
@@ -118,14 +117,14 @@ public class BetView extends ConstraintLayout implements View.OnClickListener {
 
     public void CancelBet() {
         betvalue = 0;
-        dhvalue = 0;
-        if (betConfirm == 0 && webvBetvalue == 0) {
+        lastBetvalue = 0;
+        if (betConfirm == 0 && webBetvalue == 0) {
             binding.betvalue.setTextColor(Color.WHITE);
             binding.betvalue.setText(betvalue + "");
             binding.betshow.setVisibility(GONE);
         }
-        if (webvBetvalue > 0) {
-            binding.betvalue.setText((int) webvBetvalue + "");
+        if (webBetvalue > 0) {
+            binding.betvalue.setText((int) webBetvalue + "");
             binding.betvalue.setTextColor(0xff15f00a);
         }
         setCancel();
@@ -165,7 +164,7 @@ public class BetView extends ConstraintLayout implements View.OnClickListener {
         binding.betvalue.setText(betvalue + "");
         binding.betshow.setVisibility(VISIBLE);
         if (betvalue <= 0) CancelBet();
-        if (betvalue - dhvalue > 0) {
+        if (betvalue - lastBetvalue > 0) {
             if (Constants.soundplay) {
                 Sound.playsound(mcontext, R.raw.add_chip);
             }
@@ -189,10 +188,10 @@ public class BetView extends ConstraintLayout implements View.OnClickListener {
         if (values > 0 && betvalue == 0) {
             binding.betvalue.setText((int) values + "");
             binding.betvalue.setTextColor(0xff15f00a);
-            webvBetvalue = values;
+            webBetvalue = values;
             binding.betshow.setVisibility(VISIBLE);
         } else if (values == 0 && betvalue == 0) {
-            webvBetvalue = 0;
+            webBetvalue = 0;
             betConfirm = 0;
             CancelBet();
         }
@@ -202,35 +201,33 @@ public class BetView extends ConstraintLayout implements View.OnClickListener {
     public void Confirm() {
         betConfirm += betvalue;
         betvalue = 0;
-        dhvalue = 0;
+        lastBetvalue = 0;
     }
 
 
     private BetConfirm delegate;
 
-    Resources r;
-
-    int size = (int) (r = getResources()).getDimension(R.dimen.dp_25);
+    int size = (int) getResources().getDimension(R.dimen.dp_25);
 
     private void drawChips(int value, int picture) {
-        ChipClass cc = new ChipClass(mcontext);
-        cc.setChipsvalue(value);
-        cc.setChipspic(picture);
-        cc.setseize(size);
+        ChipClass chip = new ChipClass(mcontext);
+        chip.setChipsvalue(value);
+        chip.setChipspic(picture);
+        chip.setSize(size);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.width = size;
         params.height = size;
-        binding.chipsgroups.addView(cc, params);
+        binding.chipsgroups.addView(chip, params);
         int ww = binding.chipsgroups.getMeasuredWidth();
         int hh = binding.chipsgroups.getMeasuredHeight();
-        int Newx = new Random().nextInt(ww + 1);
-        int NewY = new Random().nextInt(hh + 1);
-        if (Newx > ww) Newx -= size;
-        else if (Newx < size) Newx = size;
-        if (NewY > hh) NewY -= size;
-        else if (NewY < size) NewY = size;
-        Animation animation = new TranslateAnimation(0, Newx - size, hh, NewY - size);
-        cc.setAnimation(animation);
+        int newX = new Random().nextInt(ww + 1);
+        int newY = new Random().nextInt(hh + 1);
+        if (newX > ww) newX -= size;
+        else if (newX < size) newX = size;
+        if (newY > hh) newY -= size;
+        else if (newY < size) newY = size;
+        Animation animation = new TranslateAnimation(0, newX - size, hh, newY - size);
+        chip.setAnimation(animation);
         animation.setDuration(500);
         animation.setFillAfter(true);
         animation.setFillEnabled(true);

@@ -41,11 +41,11 @@ public class ChipClass extends ConstraintLayout {
     }
 
     /**
-     * The picture becomes a square of seize pixels per side, and the text size is always 9
-     * whatever seize is.
+     * The picture becomes a square of size pixels per side, and the text size is always 9
+     * whatever size is.
      */
-    public void setseize(int seize){
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(seize,seize);
+    public void setSize(int size){
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size,size);
         chipspic.setLayoutParams(layoutParams);
         chipsvalue.setTextSize(9);
     }

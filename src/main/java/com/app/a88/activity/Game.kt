@@ -579,7 +579,7 @@ class Game : BaseActivity() {
                         }
 
                         //设置完倍数刷新筹码视图
-                        binding.chips.updateCustumChips()
+                        binding.chips.updateCustomChips()
                         chipsSetDialog.dismiss()
                     }
                 })

@@ -30,7 +30,7 @@ public class ChipsView extends ConstraintLayout {
     int step ;
     long mLastTime = 0 ;
     long mCurTime = 0 ;
-    int curvaleu = 0 ;
+    int customValue = 0 ;
     public ChipsView(Context context) {
         this(context,null);
     }
@@ -90,18 +90,18 @@ public class ChipsView extends ConstraintLayout {
                 case 1 :
                     // On a single click with no custom value (0), a SET_CHIP event is posted.
                     // Otherwise the custom value becomes the current chip, with picture index 0.
-                    if (curvaleu == 0) {
+                    if (customValue == 0) {
                         EventBus.getDefault().post(new IntentServiceResult(BussEventCode.SET_CHIP,""));
                     } else {
                         binding.cuschipsselected.setVisibility(VISIBLE);
                         binding.cuschipsselected.startRound();
-                        Constants.currentChips = curvaleu;
+                        Constants.currentChips = customValue;
                         Constants.currentChipsPic = 0;
                     }
                     break;
                 case 2 :
                     // On a double click, SET_CHIP is posted only when a custom value has been set.
-                    if (curvaleu != 0) {
+                    if (customValue != 0) {
                         EventBus.getDefault().post(new IntentServiceResult(BussEventCode.SET_CHIP,""));
                     }
                     break;
@@ -115,7 +115,7 @@ public class ChipsView extends ConstraintLayout {
     /**
      * 更新选择的筹码
      */
-    public void updateCustumChips(){
+    public void updateCustomChips(){
         if (chipAdapter != null) {
             chipAdapter.setData(Constants._setChips);
         }
@@ -132,7 +132,7 @@ public class ChipsView extends ConstraintLayout {
 
     public void setCurChipsvalue(int value){
         binding.curText.setText(value+"");
-        curvaleu = value ;
+        customValue = value ;
         Constants.currentChips = value ;
         binding.cuschipsselected.setVisibility(VISIBLE);
         binding.cuschipsselected.startRound();

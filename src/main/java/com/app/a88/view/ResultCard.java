@@ -131,18 +131,18 @@ public class ResultCard extends ConstraintLayout {
             bankerViews.get(i).setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(index)));
         }
         if (Constants.currentDesk.gameTypeNo.equals("G002")) {
-            forbjl();
+            showBaccarat();
         } else {
-            forlh();
+            showDragonTiger();
         }
 
-        // playerValue and bankerValue are set by forbjl or forlh just above.
+        // playerValue and bankerValue are set by showBaccarat or showDragonTiger just above.
         binding.playerValue.setText(playerValue + "");
         binding.bankerValue.setText(bankerValue + "");
 
     }
 
-    private void forbjl() {
+    private void showBaccarat() {
         binding.playertext.setText(context.getString(R.string.player));
         binding.bankertext.setText(context.getString(R.string.banker));
         binding.bankertext.setTextColor(Color.RED);
@@ -250,7 +250,7 @@ public class ResultCard extends ConstraintLayout {
     private List<Integer> playerIndexes = new ArrayList<>();
     private List<Integer> bankerIndexes = new ArrayList<>();
 
-    private void forlh() {
+    private void showDragonTiger() {
         binding.playertext.setText(context.getString(R.string.dragon));
         binding.bankertext.setText(context.getString(R.string.tigger));
         binding.bankertext.setTextColor(0xFF0078FF);
@@ -269,16 +269,16 @@ public class ResultCard extends ConstraintLayout {
         playerValue = playerTotal;
         bankerValue = bankerTotal;
         if (playerTotal > bankerTotal) {
-            dragonwin();
+            dragonWin();
         } else if (playerTotal < bankerTotal) {
-            tiger();
+            tigerWin();
         } else {
             // On equal rank the lower index wins for dragon. An equal index plays the tie sound
             // and posts no event.
             if (playerCardIndex1 < bankerCardIndex1) {
-                dragonwin();
+                dragonWin();
             } else if (playerCardIndex1 > bankerCardIndex1) {
-                tiger();
+                tigerWin();
             } else {
                 Sound.playsound(context, R.raw.tie);
             }
@@ -286,15 +286,15 @@ public class ResultCard extends ConstraintLayout {
     }
 
     /**
-     * Posts 0, the same code as a baccarat player win. tiger posts 10, like a banker win.
+     * Posts 0, the same code as a baccarat player win. tigerWin posts 10, like a banker win.
      */
-    private void dragonwin() {
+    private void dragonWin() {
         binding.playerwin.setVisibility(VISIBLE);
         Sound.playsound(context, R.raw.dragon_win);
         EventBus.getDefault().post(new IntentServiceResult(BussEventCode.WIN_TYPE, 0));
     }
 
-    private void tiger() {
+    private void tigerWin() {
         binding.bankerwin.setVisibility(VISIBLE);
         Sound.playsound(context, R.raw.tiger_win);
         EventBus.getDefault().post(new IntentServiceResult(BussEventCode.WIN_TYPE, 10));

@@ -66,8 +66,8 @@ public class ShowCard extends ConstraintLayout {
     private String[] temp;
     private Boolean bankerpair;
     private Boolean playerpair;
-    private String bankercrad;
-    private String playercrad;
+    private String bankerCard;
+    private String playerCard;
     private String carddata;
     private String[] bankertemp;
     private String[] playertemp;
@@ -189,10 +189,10 @@ public class ShowCard extends ConstraintLayout {
         int banker2Index = Card.PorkTitles().indexOf(record.bankerTwo);
         int player1Index = Card.PorkTitles().indexOf(record.playerOne);
         int player2Index = Card.PorkTitles().indexOf(record.playerTwo);
-        banker1.setImageDrawable(ContextCompat.getDrawable(getContext(), (Integer) Card.Porks().get(banker1Index)));
-        banker2.setImageDrawable(ContextCompat.getDrawable(getContext(), (Integer) Card.Porks().get(banker2Index)));
-        player1.setImageDrawable(ContextCompat.getDrawable(getContext(), (Integer) Card.Porks().get(player1Index)));
-        player2.setImageDrawable(ContextCompat.getDrawable(getContext(), (Integer) Card.Porks().get(player2Index)));
+        banker1.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(banker1Index)));
+        banker2.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(banker2Index)));
+        player1.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(player1Index)));
+        player2.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(player2Index)));
 
         //顯示前兩張牌
         for (int i = 0; i < 2; i++) {
@@ -205,12 +205,12 @@ public class ShowCard extends ConstraintLayout {
         if (record.bankerThree != null) {
             // A null third card leaves that slot hidden by the loop above.
             int banker3Index = Card.PorkTitles().indexOf(record.bankerThree);
-            banker3.setImageDrawable(ContextCompat.getDrawable(getContext(), (Integer) Card.Porks().get(banker3Index)));
+            banker3.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(banker3Index)));
             banker3.setVisibility(View.VISIBLE);
         }
         if (record.playerThree != null) {
             int player3Index = Card.PorkTitles().indexOf(record.playerThree);
-            player3.setImageDrawable(ContextCompat.getDrawable(getContext(), (Integer) Card.Porks().get(player3Index)));
+            player3.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(player3Index)));
             player3.setVisibility(View.VISIBLE);
         }
         // Concatenating with an empty string turns the count into text; an int passed straight to
@@ -234,8 +234,8 @@ public class ShowCard extends ConstraintLayout {
         //解析資料把對應圖檔放入Imageview
         int banker1Index = Card.PorkTitles().indexOf(record.bankerOne);
         int player1Index = Card.PorkTitles().indexOf(record.playerOne);
-        banker1.setImageDrawable(ContextCompat.getDrawable(getContext(), (Integer) Card.Porks().get(player1Index)));
-        player1.setImageDrawable(ContextCompat.getDrawable(getContext(), (Integer) Card.Porks().get(banker1Index)));
+        banker1.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(player1Index)));
+        player1.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(banker1Index)));
 
         // Only the first slot on each side is shown; slots two and three stay hidden by the loop
         // above.

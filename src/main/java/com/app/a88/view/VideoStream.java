@@ -58,15 +58,15 @@ public class VideoStream extends ConstraintLayout implements NodePlayerDelegate 
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.video_layout, this);
 
-        handleVideo();
+        findViews();
         vLoader.label.setText("视频已关闭"); // 设置标签内容
         vLoader.stackView.setVisibility(View.GONE); // 隐藏转圈动画
         vLoader.setVisibility(View.VISIBLE); // 显示标签
     }
 
-    private void handleVideo() {
-        vLoader = (VideoLoader) findViewById(R.id.videoLoader);
-        nodePlayerView = (NodePlayerView) findViewById(R.id.streamer);
+    private void findViews() {
+        vLoader = findViewById(R.id.videoLoader);
+        nodePlayerView = findViewById(R.id.streamer);
     }
     /**
      * Player callbacks are posted here so that the loader views are changed on the thread that

@@ -16,12 +16,12 @@ public class Sound {
      * Does nothing unless Constants.soundplay is true. One shared player is reused, so a new sound
      * cuts off the one still playing.
      */
-    public static void playsound(Context mConext,int soundMusic){
+    public static void playsound(Context context,int soundMusic){
         if(Constants.soundplay){
                 if (mediaPlayer == null) {
                     mediaPlayer = new MediaPlayer();
                 }
-                try (AssetFileDescriptor assetFileDescriptor = mConext.getResources().openRawResourceFd(soundMusic)) {
+                try (AssetFileDescriptor assetFileDescriptor = context.getResources().openRawResourceFd(soundMusic)) {
                     // reset returns the player to its idle state, which setDataSource requires
                     // after an earlier sound has been prepared.
                     mediaPlayer.reset();

@@ -22,21 +22,20 @@ class TimerForDesk @JvmOverloads constructor(
     private val binding = TimerDeskBinding.inflate(LayoutInflater.from(context), this,true)
 
     private var timergame: CountDownTimer? = null
-    private var isStop = false
-    private var ti = 0
+    private var isRoundRunning = false
+    private var seconds = 0
 
     init {
-        val font1 = ResourcesCompat.getFont(context, R.font.dds)
-        binding.gametimer.typeface = font1
+        binding.gametimer.typeface = ResourcesCompat.getFont(context, R.font.dds)
     }
 
     /**
      * A positive time starts a countdown only when none is running. While one runs, later calls
-     * only overwrite ti. Zero or a negative time stops the timer.
+     * only overwrite seconds. Zero or a negative time stops the timer.
      */
     fun setGameTimer(time: Int) {
         if (time > 0) {
-            ti = time
+            seconds = time
             if (timergame == null) {
 
 
@@ -48,7 +47,7 @@ class TimerForDesk @JvmOverloads constructor(
 
                 startGameTimer()
                 // Marks a round started here. It gates the warning beep and the single stop sound.
-                isStop = true
+                isRoundRunning = true
                 binding.timerbg.setBackgroundResource(R.mipmap.timeing)
                 EventBus.getDefault().post(IntentServiceResult(BussEventCode.TIME_START, ""))
             }
@@ -59,7 +58,7 @@ class TimerForDesk @JvmOverloads constructor(
 
     private fun startGameTimer() {
         // For example, 30 gives 30000 ms, ticking once per second.
-        val millisInFuture = ti * 1000L
+        val millisInFuture = seconds * 1000L
         timergame = object : CountDownTimer(millisInFuture, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division floors, so 29999 ms shows 29.
@@ -83,7 +82,7 @@ class TimerForDesk @JvmOverloads constructor(
             remainingTime > 20 -> binding.gametimer.setTextColor(0xFF15A50A.toInt())
             remainingTime <= 10 -> {
                 binding.gametimer.setTextColor(0xFFFF0000.toInt())
-                if (isStop) {
+                if (isRoundRunning) {
                     Sound.playsound(mcontext, R.raw.di2)
 
                 }
@@ -101,12 +100,12 @@ class TimerForDesk @JvmOverloads constructor(
         timergame?.cancel()
         timergame = null
 
-        if (isStop) {
+        if (isRoundRunning) {
 
             Sound.playsound(mcontext,R.raw.stop_bet)
 
 
-            isStop = false
+            isRoundRunning = false
 
 
 
@@ -123,6 +122,6 @@ class TimerForDesk @JvmOverloads constructor(
     fun stopTimer() {
         timergame?.cancel()
         timergame = null
-        isStop = false
+        isRoundRunning = false
     }
 }

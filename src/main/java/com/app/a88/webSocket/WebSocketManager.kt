@@ -142,7 +142,7 @@ class WebSocketManager {
             val t = lastToken
 
             if (ctx != null) {
-                if (!(!t.isNullOrEmpty())) return@Runnable
+                if (t.isNullOrEmpty()) return@Runnable
                 clearConnectionOnly()   //清掉沒用的ws器
 
                 connect(ctx, t)
@@ -180,8 +180,7 @@ class WebSocketManager {
 
     //每隔 pingInterval 發送一次 ping
     internal fun startPing() {
-        val pingObj = Ping()
-        val pingJson = Gson().toJson(pingObj)
+        val pingJson = Gson().toJson(Ping())
 
         stopPing()
         pingRunnable = object : Runnable {

@@ -100,7 +100,7 @@ public interface ApiService {
     Call<ResponseBody> Card(@Query("skey") String key, @Query("act")int act, @Query("GameID")String GameID, @Query("username")String username);
 
     @GET("httpapi.aspx")
-    Call<ResponseBody> HistorySecound(@Query("skey") String key, @Query("act")int act, @Query("username")String username,@Query("sday")String sday);
+    Call<ResponseBody> HistorySecond(@Query("skey") String key, @Query("act")int act, @Query("username")String username,@Query("sday")String sday);
 
     @GET("httpapi.aspx")
     Call<ResponseBody> LhBet(@Query("skey") String key, @Query("act")int act, @Query("sessionID")String sessionID, @Query("username")String username, @Query("long")int longs,

@@ -55,7 +55,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
      */
     private int allow = 0;
     private int confirmallow = 0;
-    private int super6 = 0;
+    private int super6Bet = 0;
     private int playerPairBet = 0;
     private int totalBet;
     private int bankerPairBet = 0;
@@ -64,7 +64,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
     private int bigTigerBet = 0;
     private int dragon7Bet = 0;
     /**
-     * Snapshot read from the views by getConfrimValue, then sent by betApi. Retries reuse it
+     * Snapshot read from the views by getConfirmValue, then sent by betApi. Retries reuse it
      * unchanged.
      */
     private int confirmedPlayerPair;
@@ -90,17 +90,17 @@ public class Bet extends ConstraintLayout implements BetConfirm {
     private double bigTigerWeb = 0;
     private double dragon7Web = 0;
     Desk newdesk = new Desk();
-    private int bearEight;
+    private int confirmedBear8;
     private boolean isSuper6 = false;//免佣
-    private int smallTiger;
-    private int bigTiger;
-    private int dragonSeven;
+    private int confirmedSmallTiger;
+    private int confirmedBigTiger;
+    private int confirmedDragon7;
     private int gameType;
-    private boolean isPlayeBet = false;
+    private boolean isPlayerBet = false;
     private boolean isBankerBet = false;
     private boolean isTieBet = false;
     private boolean isPairBet = false;
-    private boolean isPlayeBankerMaxBet = false;
+    private boolean isPlayerBankerMaxBet = false;
     private boolean isTieMaxBet = false;
     private boolean isPairMaxBet = false;
     private String[] temp;
@@ -147,14 +147,14 @@ public class Bet extends ConstraintLayout implements BetConfirm {
         binding.bigTiger.setDelegate(this);
         binding.dragon7.setDelegate(this);
         binding.betCancelBtn.setOnClickListener(view -> {
-            calcel();
+            cancel();
 
         });
         binding.betConfirmBtn.setOnClickListener(view -> {
             retryCount = 0; // 重置重试计数
             // Snapshot the view amounts before the request, because betApi and its retries send
             // the confirmed* fields, not the live pending ones.
-            getConfrimValue();
+            getConfirmValue();
             betApi();
             // The loading dialog is removed only in the callbacks, either after a response or
             // after the last retry fails.
@@ -165,11 +165,11 @@ public class Bet extends ConstraintLayout implements BetConfirm {
     }
 
     public void resetflag() {
-        isPlayeBet = false;
+        isPlayerBet = false;
         isBankerBet = false;
         isTieBet = false;
         isPairBet = false;
-        isPlayeBankerMaxBet = false;
+        isPlayerBankerMaxBet = false;
         isTieMaxBet = false;
         isPairMaxBet = false;
     }
@@ -219,7 +219,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
      * Drops all pending stakes and the views' pending chips, then disables confirm and cancel.
      * Server-side *Web amounts are kept.
      */
-    public void calcel() {
+    public void cancel() {
         cleanBetvalue();
         binding.playerpairView.CancelBet();
         binding.bankerpairView.CancelBet();
@@ -258,7 +258,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
         tieBet = 0;
         playerPairBet = 0;
         bankerPairBet = 0;
-        super6 = 0;
+        super6Bet = 0;
         bear8Bet = 0;
         smallTigerBet = 0;
         bigTigerBet = 0;
@@ -277,51 +277,51 @@ public class Bet extends ConstraintLayout implements BetConfirm {
             int betValue = (int) response.getDoubleValue();
             if (betType == BetType.Banker) {
                 if (Constants.currentDesk.gameTypeNo.equals("G002") && isSuper6) {
-                    allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                    allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                     bankerBet = checkLimit(betValue, binding.bankerView, BetType.Banker, superBankerWeb);
                 } else {
-                    allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                    allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                     bankerBet = checkLimit(betValue, binding.bankerView, BetType.Banker, bankerWeb);
                 }
                 binding.bankerView.setbetvalue(bankerBet);
             } else if (betType == BetType.Player) {
-                allow = bankerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                allow = bankerBet + tieBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 playerBet = checkLimit(betValue, binding.playerView, BetType.Player, playerWeb);
                 binding.playerView.setbetvalue(playerBet);
             } else if (betType == BetType.Tie) {
-                allow = bankerBet + playerBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                allow = bankerBet + playerBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 tieBet = checkLimit(betValue, binding.tieView, BetType.Tie, tieWeb);
                 binding.tieView.setbetvalue(tieBet);
             } else if (betType == BetType.BankerPair) {
-                allow = bankerBet + tieBet + playerBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                allow = bankerBet + tieBet + playerBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 bankerPairBet = checkLimit(betValue, binding.bankerpairView, BetType.BankerPair, bankerPairWeb);
                 binding.bankerpairView.setbetvalue(bankerPairBet);
 
             } else if (betType == BetType.PlayerPair) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                allow = bankerBet + tieBet + bankerPairBet + playerBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 playerPairBet = checkLimit(betValue, binding.playerpairView, BetType.PlayerPair, playerPairWeb);
                 binding.playerpairView.setbetvalue(playerPairBet);
             } else if (betType == BetType.SuperSix) {
                 allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
-                super6 = checkLimit(betValue, binding.super6View, BetType.SuperSix, super6Web);
-                binding.super6View.setbetvalue(super6);
+                super6Bet = checkLimit(betValue, binding.super6View, BetType.SuperSix, super6Web);
+                binding.super6View.setbetvalue(super6Bet);
 
             } else if (betType == BetType.Bear8) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + smallTigerBet + bigTigerBet + dragon7Bet;
+                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 bear8Bet = checkLimit(betValue, binding.bear8, BetType.Bear8, bear8Web);
                 binding.bear8.setbetvalue(bear8Bet);
             } else if (betType == BetType.SmallTiger) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + bear8Bet + bigTigerBet + dragon7Bet;
+                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + bear8Bet + bigTigerBet + dragon7Bet;
                 smallTigerBet = checkLimit(betValue, binding.smallTiger, BetType.SmallTiger, smallTigerWeb);
                 binding.smallTiger.setbetvalue(smallTigerBet);
 
             } else if (betType == BetType.BigTiger) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + bear8Bet + smallTigerBet + dragon7Bet;
+                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + dragon7Bet;
                 bigTigerBet = checkLimit(betValue, binding.bigTiger, BetType.BigTiger, bigTigerWeb);
                 binding.bigTiger.setbetvalue(bigTigerBet);
 
             } else if (betType == BetType.Dragon7) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet;
+                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet;
                 dragon7Bet = checkLimit(betValue, binding.dragon7, BetType.Dragon7, dragon7Web);
                 binding.dragon7.setbetvalue(dragon7Bet);
 
@@ -330,7 +330,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
             // disabled again.
             totalBet = playerBet + bankerBet +
                     tieBet + playerPairBet +
-                    bankerPairBet + super6 +
+                    bankerPairBet + super6Bet +
                     bear8Bet + smallTigerBet +
                     bigTigerBet + dragon7Bet;
 
@@ -507,15 +507,15 @@ public class Bet extends ConstraintLayout implements BetConfirm {
      * Reads the stakes the views currently hold, not the pending fields. The local playerBet,
      * bankerBet and gameType hide the fields of the same names.
      */
-    private void getConfrimValue() {
+    private void getConfirmValue() {
         confirmedPlayerPair = binding.playerpairView.getBetvalue();
         confirmedBankerPair = binding.bankerpairView.getBetvalue();
         confirmedTie = binding.tieView.getBetvalue();
         confirmedSuper6 = binding.super6View.getBetvalue();
-        bearEight = binding.bear8.getBetvalue();
-        smallTiger = binding.smallTiger.getBetvalue();
-        bigTiger = binding.bigTiger.getBetvalue();
-        dragonSeven = binding.dragon7.getBetvalue();
+        confirmedBear8 = binding.bear8.getBetvalue();
+        confirmedSmallTiger = binding.smallTiger.getBetvalue();
+        confirmedBigTiger = binding.bigTiger.getBetvalue();
+        confirmedDragon7 = binding.dragon7.getBetvalue();
         int gameType = Constants.currentDesk.gameTypeNo.equals("G002") ? 1 : 2;
         int playerBet = binding.playerView.getBetvalue();
         int bankerBet = binding.bankerView.getBetvalue();
@@ -609,7 +609,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
      * Tells every view that its pending chips were accepted. It is called only after a status 200
      * reply.
      */
-    private void OnConfirm() {
+    private void onConfirm() {
         binding.playerpairView.Confirm();
         binding.bankerpairView.Confirm();
         binding.bankerView.Confirm();
@@ -721,7 +721,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
      * Delegate callback from a bet view. It drops the whole round, not just that spot.
      */
     public void onCancelBet() {
-        calcel();
+        cancel();
     }
 
     /**
@@ -768,10 +768,10 @@ public class Bet extends ConstraintLayout implements BetConfirm {
      * Sends the confirmed* snapshot. Each retry builds a new call from the same snapshot.
      */
     private void betApi() {
-        Log.i("betValueForComfirm", "庄：" + confirmedBanker + "——" + "闲：" + confirmedPlayer + "——" + "和：" + confirmedTie + "——" + "庄对：" + confirmedBankerPair + "——" + "闲对：" + confirmedPlayerPair + "——" + "免佣庄：" + confirmedSuperBanker + "——" + "超级6：" + confirmedSuper6 + "——" + "熊8：" + bearEight + "——" + "小老虎：" + smallTiger + "——" + "大老虎：" + bigTiger + "——" + "龙7：" + dragonSeven);
+        Log.i("betValueForComfirm", "庄：" + confirmedBanker + "——" + "闲：" + confirmedPlayer + "——" + "和：" + confirmedTie + "——" + "庄对：" + confirmedBankerPair + "——" + "闲对：" + confirmedPlayerPair + "——" + "免佣庄：" + confirmedSuperBanker + "——" + "超级6：" + confirmedSuper6 + "——" + "熊8：" + confirmedBear8 + "——" + "小老虎：" + confirmedSmallTiger + "——" + "大老虎：" + confirmedBigTiger + "——" + "龙7：" + confirmedDragon7);
         // The argument order must match the service method. The side bets go dragon 7, bear 8, big
         // tiger, small tiger, which is not their field order.
-        Call<ResponseData<BetData>> betData = ApiModel.getUserService().Bet(Long.valueOf(Constants.user.getId()), Constants.currentDesk.id, Constants.currentDesk.expand.shoeNo, Constants.currentDesk.expand.juNo, Constants.currentDesk.expand.gameNo, confirmedBanker, confirmedTie, confirmedPlayer, confirmedBankerPair, confirmedPlayerPair, confirmedSuperBanker, confirmedSuper6, dragonSeven, bearEight, bigTiger, smallTiger, Constants.user.getToken());
+        Call<ResponseData<BetData>> betData = ApiModel.getUserService().Bet(Constants.user.getId(), Constants.currentDesk.id, Constants.currentDesk.expand.shoeNo, Constants.currentDesk.expand.juNo, Constants.currentDesk.expand.gameNo, confirmedBanker, confirmedTie, confirmedPlayer, confirmedBankerPair, confirmedPlayerPair, confirmedSuperBanker, confirmedSuper6, confirmedDragon7, confirmedBear8, confirmedBigTiger, confirmedSmallTiger, Constants.user.getToken());
         betData.enqueue(new Callback<ResponseData<BetData>>() {
             @Override
             public void onResponse(Call<ResponseData<BetData>> call, Response<ResponseData<BetData>> response) {
@@ -788,7 +788,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
                         // with the server's list, the views are redrawn from it, and only then are
                         // pending stakes cleared. Clearing first would leave the views showing the
                         // old totals.
-                        OnConfirm();
+                        onConfirm();
                         GameTable table = response.body().data.gameTable;
                         checkbetType(table.expand.betFormList);
                         setViewValue();
@@ -799,7 +799,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
                         binding.betCancelBtn.setEnabled(false);
                     } else {
                         ToastUtils.INSTANCE.showCustomView2(response.body().description);
-                        calcel();
+                        cancel();
                     }
                 }
                 Loading.remove(mcontext);
@@ -1081,10 +1081,10 @@ public class Bet extends ConstraintLayout implements BetConfirm {
     public void OnBet(BetType type, int betValue) {
         if (type == BetType.Banker) {
             if (Constants.currentDesk.gameTypeNo.equals("G002") && isSuper6) {
-                allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 bankerBet = checkLimit(betValue, binding.bankerView, BetType.Banker, superBankerWeb);
             } else {
-                allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+                allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
                 bankerBet = checkLimit(betValue, binding.bankerView, BetType.Banker, bankerWeb);
             }
 
@@ -1092,43 +1092,43 @@ public class Bet extends ConstraintLayout implements BetConfirm {
 
             binding.bankerView.setbetvalue(bankerBet);
         } else if (type == BetType.Player) {
-            allow = bankerBet + tieBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+            allow = bankerBet + tieBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
             playerBet = checkLimit(betValue, binding.playerView, BetType.Player, playerWeb);
             binding.playerView.setbetvalue(playerBet);
         } else if (type == BetType.Tie) {
-            allow = bankerBet + playerBet + bankerPairBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+            allow = bankerBet + playerBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
             tieBet = checkLimit(betValue, binding.tieView, BetType.Tie, tieWeb);
             binding.tieView.setbetvalue(tieBet);
         } else if (type == BetType.BankerPair) {
-            allow = bankerBet + tieBet + playerBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+            allow = bankerBet + tieBet + playerBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
             bankerPairBet = checkLimit(betValue, binding.bankerpairView, BetType.BankerPair, bankerPairWeb);
             binding.bankerpairView.setbetvalue(bankerPairBet);
 
         } else if (type == BetType.PlayerPair) {
-            allow = bankerBet + tieBet + bankerPairBet + playerBet + super6 + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
+            allow = bankerBet + tieBet + bankerPairBet + playerBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
             playerPairBet = checkLimit(betValue, binding.playerpairView, BetType.PlayerPair, playerPairWeb);
             binding.playerpairView.setbetvalue(playerPairBet);
         } else if (type == BetType.SuperSix) {
             allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
-            super6 = checkLimit(betValue, binding.super6View, BetType.SuperSix, super6Web);
-            binding.super6View.setbetvalue(super6);
+            super6Bet = checkLimit(betValue, binding.super6View, BetType.SuperSix, super6Web);
+            binding.super6View.setbetvalue(super6Bet);
 
         } else if (type == BetType.Bear8) {
-            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + smallTigerBet + bigTigerBet + dragon7Bet;
+            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + smallTigerBet + bigTigerBet + dragon7Bet;
             bear8Bet = checkLimit(betValue, binding.bear8, BetType.Bear8, bear8Web);
             binding.bear8.setbetvalue(bear8Bet);
         } else if (type == BetType.SmallTiger) {
-            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + bear8Bet + bigTigerBet + dragon7Bet;
+            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + bear8Bet + bigTigerBet + dragon7Bet;
             smallTigerBet = checkLimit(betValue, binding.smallTiger, BetType.SmallTiger, smallTigerWeb);
             binding.smallTiger.setbetvalue(smallTigerBet);
 
         } else if (type == BetType.BigTiger) {
-            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + bear8Bet + smallTigerBet + dragon7Bet;
+            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + dragon7Bet;
             bigTigerBet = checkLimit(betValue, binding.bigTiger, BetType.BigTiger, bigTigerWeb);
             binding.bigTiger.setbetvalue(bigTigerBet);
 
         } else if (type == BetType.Dragon7) {
-            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6 + bear8Bet + smallTigerBet + bigTigerBet;
+            allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet;
             dragon7Bet = checkLimit(betValue, binding.dragon7, BetType.Dragon7, dragon7Web);
             binding.dragon7.setbetvalue(dragon7Bet);
 
@@ -1136,7 +1136,7 @@ public class Bet extends ConstraintLayout implements BetConfirm {
         // Confirm and cancel are enabled only while some pending stake is above 0.
         totalBet = playerBet + bankerBet +
                 tieBet + playerPairBet +
-                bankerPairBet + super6 +
+                bankerPairBet + super6Bet +
                 bear8Bet + smallTigerBet +
                 bigTigerBet + dragon7Bet;
 

@@ -76,11 +76,11 @@ class Game : BaseActivity() {
     private var isTimerAlready = false
     private var animation: Animation? = null
     private var needRefresh: Boolean? = null
-    private var currenGameData: GameData? = null
+    private var currentGameData: GameData? = null
     private var changeGameType = 0
     private var currentGameID: String? = null
 
-    private var isOPenChangeDesk = false
+    private var isOpenChangeDesk = false
     private var isFirstLoad = true
     private var isChangeFirstLoad = true
     private var currentGameResult: GameResult? = null
@@ -90,7 +90,7 @@ class Game : BaseActivity() {
     val chipsSetDialog=SetChips()
     private val menuDialog=MenuDialog()
     private val limitDialog=ShowLimit()
-    private val hxrunnable= Handler()
+    private val hxdhHandler= Handler()
     var hxdhrun=Runnable {
         binding.hxdh.visibility=View.GONE
     }
@@ -211,7 +211,7 @@ class Game : BaseActivity() {
         }
 
         // 如果需要更新桌子状态（比如 ChangeTable 正显示）
-        if (isOPenChangeDesk) {
+        if (isOpenChangeDesk) {
             binding.changeTable.updatedesk(data)
         }
     }
@@ -232,7 +232,7 @@ class Game : BaseActivity() {
         }
 
         // 如果需要更新桌子状态（比如 ChangeTable 正显示）
-        if (isOPenChangeDesk) {
+        if (isOpenChangeDesk) {
             binding.changeTable.updatedesk(data)
         }
     }
@@ -302,7 +302,7 @@ class Game : BaseActivity() {
 
 
         // 如果需要更新桌子状态（比如 ChangeTable 正显示）
-        if (isOPenChangeDesk) {
+        if (isOpenChangeDesk) {
             binding.changeTable.updatedesk(data)
         }
 
@@ -317,40 +317,40 @@ class Game : BaseActivity() {
 
             // The message type is matched case-insensitively. A missing type becomes "" and falls
             // through to the logging branch.
-            val webSocketData = socketData.type?.uppercase(Locale.getDefault()) ?:""
-            Log.i("webSocketData", webSocketData)
+            val type = socketData.type?.uppercase(Locale.getDefault()) ?:""
+            Log.i("webSocketData", type)
 
 
             // The same JSON is parsed a second time to reach gameTable. Only the game-state
             // branches below read it.
-            val socketData1 = gson.fromJson(data, NewGameWebSocketData::class.java)
+            val newGameWebSocketData = gson.fromJson(data, NewGameWebSocketData::class.java)
 
 
-            when (webSocketData) {
+            when (type) {
                 "NEWGAME" -> {
-                    val gametable = socketData1.gameTable
+                    val gametable = newGameWebSocketData.gameTable
                     newGame(gametable)
                 }
 
                 "STOPGAME" -> {
 
-                    val gametable = socketData1.gameTable
+                    val gametable = newGameWebSocketData.gameTable
                     stopGame(gametable)
                 }
 
                 "NEWSHOE" -> {
-                    val gametable = socketData1.gameTable
+                    val gametable = newGameWebSocketData.gameTable
                     newShoe(gametable)
 
                 }
 
                 "ENDGAME" -> {
-                    val gametable = socketData1.gameTable
-                    EndGame(gametable)
+                    val gametable = newGameWebSocketData.gameTable
+                    endGame(gametable)
                 }
 
                 "BET" -> {
-                    val gametable = socketData1.gameTable
+                    val gametable = newGameWebSocketData.gameTable
                     onBetWs(gametable)
                 }
 
@@ -404,7 +404,7 @@ class Game : BaseActivity() {
                 }
 
                 else -> {
-                    Log.w("abcdesk", "未处理的消息类型: $webSocketData")
+                    Log.w("webSocketData", "未处理的消息类型: $type")
                 }
             }
         }
@@ -467,7 +467,7 @@ class Game : BaseActivity() {
     }
 
 
-    private fun EndGame(data: GameTable) {
+    private fun endGame(data: GameTable) {
         //游戏结果
         if (data.id == Constants.currentDesk.id) {
             val results = data.expand.gameRecordList
@@ -505,9 +505,9 @@ class Game : BaseActivity() {
                         binding.showtitle.text = if (game.winResult > 0) "恭喜您，赢了！" else "继续加油"
                         binding.showvalue.text = game.winResult.toString()
                         binding.winorlost.visibility = View.VISIBLE
-                        // runnable2 hides both the win/lose banner and the result panel after 6
-                        // seconds.
-                        resultHandler.postDelayed(runnable2, 6000)
+                        // hideResultRunnable hides both the win/lose banner and the result panel
+                        // after 6 seconds.
+                        resultHandler.postDelayed(hideResultRunnable, 6000)
                     }
                 }
             }
@@ -530,11 +530,11 @@ class Game : BaseActivity() {
             binding.result.visibility = View.VISIBLE
 
             binding.result.playanim()
-            resultHandler.postDelayed(runnable2, 6000)
+            resultHandler.postDelayed(hideResultRunnable, 6000)
         }
 
         // 如果需要更新桌子状态（比如 ChangeTable 正显示）
-        if (isOPenChangeDesk) {
+        if (isOpenChangeDesk) {
             binding.changeTable.updatedesk(data)
         }
 
@@ -575,7 +575,7 @@ class Game : BaseActivity() {
 
                              binding.hxdh.startAnimation()
 
-                            hxrunnable.postDelayed(hxdhrun,6000)
+                            hxdhHandler.postDelayed(hxdhrun,6000)
                         }
 
                         //设置完倍数刷新筹码视图
@@ -594,7 +594,7 @@ class Game : BaseActivity() {
             binding.bet.calcel()
             binding.chips.visibility = View.GONE
         } else if (result.result === BussEventCode.OPEN_CHANGE_DESK) {
-            isOPenChangeDesk = true
+            isOpenChangeDesk = true
         } else if (result.result === BussEventCode.VIDEO_STATE) {
             // true restarts the stream for the current desk. Stopping first avoids two players
             // running at once.
@@ -635,7 +635,6 @@ class Game : BaseActivity() {
     }
 
 
-    @Suppress("LocalVariableName")
     private fun logoutApi() {
         val api = ApiModel.getUserService().Logout(Constants.user.id, Constants.user.token)
         api.enqueue(object : Callback<ResponseData<Boolean>> {
@@ -662,7 +661,6 @@ class Game : BaseActivity() {
 
 
 
-    @Suppress("LocalVariableName")
     private fun gameApi() {
         Log.i("activelimitId", Constants.activeLimit.id.toString())
         LoaderDialog.show(supportFragmentManager)
@@ -704,7 +702,7 @@ class Game : BaseActivity() {
     }
 
     private fun setDesk(data: GameData) {
-        currenGameData = data
+        currentGameData = data
         val deskData: GameTable = data.gameTable
         val result: GameExpand = deskData.expand
 
@@ -833,13 +831,13 @@ class Game : BaseActivity() {
         binding.chips.reSetChipValue()
     }
 
-    private fun changeDeskSwitch(showorhide: Boolean, size: Int) {
+    private fun changeDeskSwitch(show: Boolean, size: Int) {
         val move: ObjectAnimator =
             ObjectAnimator.ofFloat(binding.changeTable, "translationX", size.toFloat())
         move.setDuration(500)
         move.start()
         // Opening shows the panel at once, while the slide animation runs.
-        if (showorhide) {
+        if (show) {
             binding.change.visibility = View.VISIBLE
             binding.changeTable.visibility = View.VISIBLE
         } else {
@@ -848,7 +846,7 @@ class Game : BaseActivity() {
             Handler().postDelayed({
                 binding.change.visibility = View.GONE
                 binding.changeTable.visibility = View.GONE
-                isOPenChangeDesk = false
+                isOpenChangeDesk = false
 
             }, 500)
 
@@ -859,7 +857,7 @@ class Game : BaseActivity() {
      * Hides both the result panel and the win/lose banner. EndGame posts it 6 seconds after a
      * round ends.
      */
-    private var runnable2: Runnable = Runnable {
+    private var hideResultRunnable: Runnable = Runnable {
         binding.result.visibility = View.GONE
         binding.winorlost.visibility = View.GONE
     }

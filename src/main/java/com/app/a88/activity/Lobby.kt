@@ -176,7 +176,7 @@ class Lobby : BaseActivity() {
                     disconnectWebSocket()
                 }
                 else -> {
-                    Log.w("abcdesk", "未处理的消息类型: $type")
+                    Log.w("webSocketLobby", "未处理的消息类型: $type")
                 }
             }
             Log.i("wsData", type)

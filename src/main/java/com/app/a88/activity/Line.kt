@@ -23,7 +23,7 @@ import retrofit2.Response
 
 class Line : BaseActivity() {
     lateinit var binding: ActivityLineBinding
-    private var getUserIP: String? = null//获取得到的ip
+    private var customLine: String? = null//获取得到的ip
     private var state = 0//0 线路行测试  1自定义线路测试
 
     var apiArr: Array<String> = arrayOf(
@@ -39,17 +39,17 @@ class Line : BaseActivity() {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                getUserIP = binding.ipAddres.text.toString() //输入的自定义地址
-                // Keeps cusBtn disabled on empty input, so getUserIP is set before the click
+                customLine = binding.ipAddres.text.toString() //输入的自定义地址
+                // Keeps cusBtn disabled on empty input, so customLine is set before the click
                 // handler reads it.
-                binding.cusBtn.isEnabled = getUserIP!!.length > 0
+                binding.cusBtn.isEnabled = customLine!!.length > 0
             }
         })
         binding.languageBtn.setOnClickListener { Language.newInstance().show(supportFragmentManager, "Language") }
         //自定义测试
         binding.cusBtn.setOnClickListener {
             state = 1
-            lineApi(getUserIP!!, -1)
+            lineApi(customLine!!, -1)
         }
         //确定使用
         for (i in 0 until binding.btngroup.childCount) {
@@ -60,10 +60,10 @@ class Line : BaseActivity() {
             btn.state = false   //默认测试失败
             btn.setOnClickListener {
                 Constants.MainApi = apiArr[i]
-                var Url = apiArr[i].replace("https://", "").replace("http://", "")
-                if (Url.endsWith("/")) Url = Url.substring(0, Url.length - 1)
-                Log.i("wsUrl", Url)
-                Constants.DefaultWS = Url
+                var url = apiArr[i].replace("https://", "").replace("http://", "")
+                if (url.endsWith("/")) url = url.substring(0, url.length - 1)
+                Log.i("wsUrl", url)
+                Constants.DefaultWS = url
                 startActivity(Intent(this, Login::class.java))
             }
         }
@@ -121,8 +121,8 @@ class Line : BaseActivity() {
                     return
                 }
                 if (state == 1) {
-                    Constants.MainApi = getUserIP
-                    Constants.DefaultWS = getUserIP!!.replace("https://", "").replace("http://", "").removeSuffix("/")
+                    Constants.MainApi = customLine
+                    Constants.DefaultWS = customLine!!.replace("https://", "").replace("http://", "").removeSuffix("/")
                     intentToActivity(Login::class.java)
                 }
             }

@@ -257,9 +257,9 @@ class Lobby : BaseActivity() {
                             tableAdapter?.setData(lobbyData.gameTableList)
                         }
                         // 显示红包提示
-                        val samplePackets = responseBody.data.systemRedPacketLogList
-                        if (samplePackets.isNotEmpty() && Constants.isFirstLogin) {
-                            showRedPacketsSequentially(samplePackets, 0)
+                        val redPackets = responseBody.data.systemRedPacketLogList
+                        if (redPackets.isNotEmpty() && Constants.isFirstLogin) {
+                            showRedPacketsSequentially(redPackets, 0)
                         }
                     } else if(responseBody != null && responseBody.status == 301) {
                         // USER_OUT is set before the socket is closed and Login is opened.

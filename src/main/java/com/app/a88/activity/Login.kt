@@ -40,7 +40,7 @@ class Login : BaseActivity() {
 
 
     /**
-     * Set by reloadCapchaImage() from the "Access-Token" response header and sent with every login
+     * Set by reloadCaptchaImage() from the "Access-Token" response header and sent with every login
      * request.
      */
     var token: String? = ""
@@ -56,7 +56,7 @@ class Login : BaseActivity() {
             val intent = Intent(this, Line::class.java)
             startActivity(intent); }//场馆列表页面
         binding.loginBtn.setOnClickListener { doLogin() } //执行登录动作
-        binding.reloadBtn.setOnClickListener { reloadCapchaImage() }//刷新登录界面验证码
+        binding.reloadBtn.setOnClickListener { reloadCaptchaImage() }//刷新登录界面验证码
         binding.laday.setOnClickListener {
             val uri = Uri.parse(Constants.kfUrl)
             val intent = Intent(Intent.ACTION_VIEW, uri)
@@ -124,7 +124,7 @@ class Login : BaseActivity() {
                             })
                             changePasswordDialog.show(supportFragmentManager, "changePwdDialog")
                         }
-                        Log.i("bbbbbb", "${Constants.user?.firstLogin}--")
+                        Log.i("user", "${Constants.user?.firstLogin}--")
                         Log.i("user", "${Constants.user?.id}")
                         Log.i("user", "${Constants.user?.memberType}")
                         Log.i("user", "${Constants.user?.commandType}")
@@ -133,19 +133,19 @@ class Login : BaseActivity() {
                         // A rejected login needs a fresh captcha, so the image and token are
                         // reloaded and the old code is cleared.
                         ToastUtils.showShort(response.body()?.description ?: "服务器响应失败")
-                        reloadCapchaImage()//重新生成服务器图片
+                        reloadCaptchaImage()//重新生成服务器图片
                         binding.codeEt.setText("")
                     }
                 } else {
                     ToastUtils.showShort("服务器响应失败")
-                    reloadCapchaImage()
+                    reloadCaptchaImage()
                     binding.codeEt.setText("")
                 }
             }
 
             override fun onFailure(call: Call<ResponseData<LoginData>>, t: Throwable) {
                 ToastUtils.showShort("登录失败，请重试")
-                reloadCapchaImage()
+                reloadCaptchaImage()
                 binding.codeEt.setText("")
                 LoaderDialog.hide()//删除弹窗
             }
@@ -165,7 +165,7 @@ class Login : BaseActivity() {
         firstLoad()
         anim()
         checkUpdate()
-        reloadCapchaImage()
+        reloadCaptchaImage()
 
 
         // The update check hides this loader when it answers, whether it succeeds or fails.
@@ -177,7 +177,7 @@ class Login : BaseActivity() {
     /**
      * 访问服务器重新生成验证码图片，并获取头部信息内的token
      */
-    private fun reloadCapchaImage() {//更新验证码
+    private fun reloadCaptchaImage() {//更新验证码
         // Milliseconds since the epoch, so each captcha request carries a different value.
         val timer = Date().time
         val call = ApiModel.getUserService().getVerifyCode(timer)

@@ -20,8 +20,6 @@ import com.app.a88.databinding.DialogChangepwdBinding
 import com.app.a88.module.ResponseData
 import com.app.a88.utils.ToastUtils
 
-import java.util.Objects
-
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -42,9 +40,9 @@ class ChangePwdFirst : DialogFragment() {
     private var pwdChangeListener: OnPwdChangeSuccessListener? = null
 
     //输入的值
-    private var getNewpwd: String = ""
-    private var getOldpwd: String = ""
-    private var getNewpwdre: String = ""
+    private var newPwd: String = ""
+    private var oldPwd: String = ""
+    private var newPwdAgain: String = ""
 
     /**
      * Called only when the server answers "OK", before the dialog is dismissed.
@@ -78,7 +76,7 @@ class ChangePwdFirst : DialogFragment() {
         //设置背景透明
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         //去除标题
-        Objects.requireNonNull<Dialog?>(dialog).window!!.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         return binding!!.root
     }
 
@@ -100,27 +98,27 @@ class ChangePwdFirst : DialogFragment() {
         binding!!.confirmBtn.setOnClickListener {
             // The checks run in order and stop at the first failure, showing only that message in
             // wornginfo.
-            getOldpwd = binding!!.oldpwd.text.toString()
-            if (getOldpwd.isEmpty()) {
+            oldPwd = binding!!.oldpwd.text.toString()
+            if (oldPwd.isEmpty()) {
                 binding!!.wornginfo.text = "请输入原密码"
                 return@setOnClickListener
             }
 
-            getNewpwd = binding!!.newpwd.text.toString()
-            if (getNewpwd.isEmpty()) {
+            newPwd = binding!!.newpwd.text.toString()
+            if (newPwd.isEmpty()) {
                 binding!!.wornginfo.text = "新密码不能为空"
                 return@setOnClickListener
             }
 
             // Counts characters: "12345" fails and "123456" passes. Empty input is caught above
             // with its own message.
-            if (getNewpwd.length < 6) {
+            if (newPwd.length < 6) {
                 binding!!.wornginfo.text = "设定的密码不少于6位数"
                 return@setOnClickListener
             }
 
-            getNewpwdre = binding!!.newpwdre.text.toString()
-            if (getNewpwd != getNewpwdre) {
+            newPwdAgain = binding!!.newpwdre.text.toString()
+            if (newPwd != newPwdAgain) {
                 binding!!.wornginfo.text = "两次输入的新密码不一样"
                 return@setOnClickListener
             }
@@ -137,7 +135,7 @@ class ChangePwdFirst : DialogFragment() {
     //远程查询
     private fun doApi() {
         //----获取api
-        val call = ApiModel.getUserService().ChangePwd(Constants.user.id, getOldpwd, getNewpwd, getNewpwdre, Constants.user.token)
+        val call = ApiModel.getUserService().ChangePwd(Constants.user.id, oldPwd, newPwd, newPwdAgain, Constants.user.token)
         call.enqueue(object : Callback<ResponseData<Boolean?>> {
             override fun onResponse(call: Call<ResponseData<Boolean?>?>, response: Response<ResponseData<Boolean?>?>) {
                 if (response.isSuccessful) {

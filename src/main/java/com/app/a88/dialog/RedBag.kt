@@ -58,13 +58,12 @@ class RedBag : DialogFragment() {
         savedInstanceState: Bundle?
     ): View{
 
-        binding = @Suppress("NAME_SHADOWING")
-        DialogRedbagBinding.inflate(inflater, container, false)
+        binding = DialogRedbagBinding.inflate(inflater, container, false)
 
-        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // requestFeature must run before the dialog gets its content. The fragment's view is
         // attached only after onCreateView returns.
-        dialog!!.getWindow()!!.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         return binding!!.root
     }
 
@@ -77,7 +76,7 @@ class RedBag : DialogFragment() {
             // Uses Double's default formatting, e.g. 5.0 shows as "5.0 元".
             amount.text = "$redAmount 元"
 
-            remark.text = "$redRemark"
+            remark.text = redRemark
 
             endTime.text = "失效时间：$redEndTime"
 
@@ -94,8 +93,8 @@ class RedBag : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
 
-        dialog?.setCanceledOnTouchOutside(false) ;
-        dialog?.window?.attributes?.windowAnimations = R.style.DialogAnimation
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
 
         return dialog
     }

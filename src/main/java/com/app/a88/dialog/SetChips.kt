@@ -40,13 +40,12 @@ class SetChips : DialogFragment() {
         savedInstanceState: Bundle?
     ): View{
 
-        binding = @Suppress("NAME_SHADOWING")
-        DialogSetchipBinding.inflate(inflater, container, false)
+        binding = DialogSetchipBinding.inflate(inflater, container, false)
 
-        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT));
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // requestFeature must run before the dialog gets its content. The fragment's view is
         // attached only after onCreateView returns.
-        dialog!!.getWindow()!!.requestFeature(Window.FEATURE_NO_TITLE)
+        dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         return binding!!.root
     }
 
@@ -59,10 +58,10 @@ class SetChips : DialogFragment() {
             // Empty input reports 0. Otherwise the text is parsed as an Int, e.g. "500" reports
             // 500.
             if(edit.length > 0) {
-                var str = Integer.parseInt(binding!!.editChip.text.toString())
+                var value = Integer.parseInt(binding!!.editChip.text.toString())
 
                 // Confirm does not dismiss. The dialog closes only through cancel, close or back.
-                mListener?.confirm(str)
+                mListener?.confirm(value)
             }else{
                 mListener?.confirm(0)
             }
@@ -81,8 +80,8 @@ class SetChips : DialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
 
         // Touching outside does not close the dialog, but back still cancels it.
-        dialog?.setCanceledOnTouchOutside(false) ;
-        dialog?.window?.attributes?.windowAnimations = R.style.DialogAnimation
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
 
         return dialog
     }
@@ -112,7 +111,7 @@ class SetChips : DialogFragment() {
     }
 
     interface Listener {
-        fun confirm(index: Int)
+        fun confirm(value: Int)
     }
 
 }

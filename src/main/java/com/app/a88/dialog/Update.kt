@@ -26,8 +26,7 @@ class Update : FullScreenDialog() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.dialog_update, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_update, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ class MenuDialog : DialogFragment() {
      */
     private val logoutDialog = Logout()
 
-    private var setDialog = Setting()
+    private var settingDialog = Setting()
 
     private var changePwd2Dialog = ChangePwd2()
 
@@ -69,8 +69,7 @@ class MenuDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View{
-        binding = @Suppress("NAME_SHADOWING")
-        MenuBinding.inflate(inflater, container, false)
+        binding = MenuBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -93,7 +92,7 @@ class MenuDialog : DialogFragment() {
 
         binding.record.setOnClickListener {
             historyDialog.setFragmentManager(fragmentManager)
-            if (!historyDialog.isAdded) historyDialog.show(fragmentManager, "changePhistoryDialogwdDialog")
+            if (!historyDialog.isAdded) historyDialog.show(fragmentManager, "historyDialog")
             dismiss()
         }
 
@@ -104,7 +103,7 @@ class MenuDialog : DialogFragment() {
         }
 
         binding.setting.setOnClickListener {
-            setDialog.show(fragmentManager, "SettingDialog")
+            settingDialog.show(fragmentManager, "SettingDialog")
             dismiss()
         }
 
@@ -129,14 +128,13 @@ class MenuDialog : DialogFragment() {
      * HTTP response and on failure.
      */
     fun logoutApi(){
-        val ApiService = ApiModel.getUserService()
-        var call: Call<ResponseData<Boolean>> = ApiService.Logout(Constants.user.id, Constants.user.token)
-        call?.enqueue(object : Callback<ResponseData<Boolean>> {
+        val call: Call<ResponseData<Boolean>> = ApiModel.getUserService().Logout(Constants.user.id, Constants.user.token)
+        call.enqueue(object : Callback<ResponseData<Boolean>> {
             override fun onResponse(call: Call<ResponseData<Boolean>>, response: Response<ResponseData<Boolean>>) {
                 Loading.remove(mcontext)
-                if (response.isSuccessful()) {
+                if (response.isSuccessful) {
 
-                    var info = response.body()
+                    val info = response.body()
 
                     // Comparing with true treats a missing body or description as not OK. Only an
                     // exact "OK" posts the LOGOUT event.

@@ -168,7 +168,7 @@ class MenuDialogTest {
     fun recordsListTheDaysAndTheirBets() {
         val today = day(System.currentTimeMillis())
         bet()
-        val history = menu<History>(R.id.record, "changePhistoryDialogwdDialog", taps = 2)!!
+        val history = menu<History>(R.id.record, "historyDialog", taps = 2)!!
         Phone.idle(2000)
         assertEquals(today, history.view<TextView>(R.id.starttime).text)
         assertEquals(today, history.view<TextView>(R.id.overtime).text)
@@ -218,7 +218,7 @@ class MenuDialogTest {
 
         // opened again, it lists today's bets
         history.view<View>(R.id.closeBtn).performClick()
-        menu<History>(R.id.record, "changePhistoryDialogwdDialog")
+        menu<History>(R.id.record, "historyDialog")
         Phone.idle(2000)
         assertEquals(1, history.view<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
     }

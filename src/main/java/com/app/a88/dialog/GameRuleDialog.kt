@@ -73,15 +73,14 @@ class GameRuleDialog : DialogFragment() {
      */
     private fun addListener() {
         for (i in 0 until binding.btngroup.childCount) {
-            val mRadioButton = binding.btngroup.getChildAt(i)
-            val finalI = i
-            mRadioButton.setOnClickListener {
-                if (finalI == 0) {
+            val tab = binding.btngroup.getChildAt(i)
+            tab.setOnClickListener {
+                if (i == 0) {
                     addView(RuleB::class.java)
                 } else {
                     addView(RuleL::class.java)
                 }
-                setSelected(mRadioButton)
+                setSelected(tab)
             }
         }
     }
@@ -92,9 +91,9 @@ class GameRuleDialog : DialogFragment() {
      */
     private fun setSelected(view: View) {
         for (i in 0 until binding.btngroup.childCount) {
-            val mRadioButton = binding.btngroup.getChildAt(i)
-            mRadioButton.isSelected = false
-            mRadioButton.isEnabled = true
+            val tab = binding.btngroup.getChildAt(i)
+            tab.isSelected = false
+            tab.isEnabled = true
         }
 
         view.isSelected = true
@@ -108,12 +107,11 @@ class GameRuleDialog : DialogFragment() {
     private fun addView(cls: Class<*>) {
         binding.llContent.removeAllViews()
         try {
-            val mObject = cls.getDeclaredConstructor(Context::class.java).newInstance(requireContext())
-            val mView: View = mObject as View
+            val ruleView = cls.getDeclaredConstructor(Context::class.java).newInstance(requireContext()) as View
             val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // Margins are in pixels, not dp.
             lp.setMargins(0, 30, 0, 30)
-            binding.llContent.addView(mView, lp)
+            binding.llContent.addView(ruleView, lp)
         } catch (e: Exception) {
             e.printStackTrace()
         }

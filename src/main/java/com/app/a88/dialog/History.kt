@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -57,9 +58,9 @@ class History : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DialogHistoryBinding.inflate(inflater, container, false)
         // requestFeature has to run before the dialog content is set, which is why it sits in
-        // onCreateView. ColorDrawable(0) makes the window background fully transparent.
-        getDialog()!!.window!!.setBackgroundDrawable(ColorDrawable(0))
-        getDialog()!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
+        // onCreateView.
+        dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog!!.window!!.requestFeature(Window.FEATURE_NO_TITLE)
         return binding!!.root
     }
 
@@ -211,7 +212,7 @@ class History : DialogFragment() {
                     // Any other status, or an unsuccessful response, leaves the previous list
                     // shown.
                     if (result?.status == 200) {
-                        val data = result.data as HistoryData?
+                        val data = result.data
                         val betRecordSummaryList = data?.betRecordSummaryList
 
                         // 更新 Adapter 数据

@@ -25,15 +25,13 @@ public class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.MyViewHolder> 
 
     private List<Chip> data;
     private Context mContext;
-    private ChipAdapter adapter;
 
-    private int[] chipsvale;
+    private int[] chipsValue;
 
-    private boolean isshow;
+    private boolean isShow;
 
-    public ChipAdapter(Context mcontext) {
-        this.mContext = mcontext;
-        this.adapter = this;
+    public ChipAdapter(Context context) {
+        this.mContext = context;
         this.data = Constants._setChips;
     }
 
@@ -45,27 +43,27 @@ public class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.MyViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull ChipAdapter.MyViewHolder holder, int position) {
-        if (chipsvale == null) {
-            chipsvale = Constants.currenChipsList;
+        if (chipsValue == null) {
+            chipsValue = Constants.currenChipsList;
         }
         holder.binding.chipscalss.setChipspic(Constants.chipspic[position]);
-        holder.binding.chipscalss.setChipsvalue(chipsvale[position]);
+        holder.binding.chipscalss.setChipsvalue(chipsValue[position]);
         holder.binding.chipscalss.setOnClickListener(v -> {
-            isshow = true;
-            Constants.currentChips = chipsvale[position];
-            adapter.notifyDataSetChanged();
+            isShow = true;
+            Constants.currentChips = chipsValue[position];
+            notifyDataSetChanged();
             Constants.currentChipsPic = position;
             EventBus.getDefault().post(new IntentServiceResult(BussEventCode.HIDE_CUS_CHIP_SELECT, ""));
         });
 
-        if (Constants.currentChips == chipsvale[position]) {
+        if (Constants.currentChips == chipsValue[position]) {
             holder.binding.selected.setVisibility(View.VISIBLE);
             holder.binding.selected.startRound();
         } else {
             holder.binding.selected.setVisibility(View.INVISIBLE);
             holder.binding.selected.stopRound();
         }
-        if (!isshow) {
+        if (!isShow) {
             holder.binding.selected.setVisibility(View.INVISIBLE);
         }
     }
@@ -87,18 +85,18 @@ public class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.MyViewHolder> 
         });
     }
 
-    public void setChipsVale() {
-        chipsvale = Constants.currenChipsList;
+    public void setChipsValue() {
+        chipsValue = Constants.currenChipsList;
         notifyDataSetChanged();
     }
 
     public void setChipsValue(int[] chipslist) {
-        this.chipsvale = chipslist;
+        this.chipsValue = chipslist;
         notifyDataSetChanged();
     }
 
     public void hide() {
-        isshow = false;
+        isShow = false;
         notifyDataSetChanged();
     }
 

@@ -79,7 +79,7 @@ class HistoryAdapter(context: Context, data: List<BetRecordSummary>) :
     }
 
     fun setFragmentManager(manager: FragmentManager){
-        this.fragmentManager = manager;
+        this.fragmentManager = manager
     }
 
 

@@ -37,7 +37,7 @@ class HistorySecAdapter(context: Context, data: List<BetRecordItem>) :
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
 
         val model = mdata[position]
-        val costomData = StringBuilder()
+        val cardsText = StringBuilder()
         holder.binding.Historygameid.setText(model.gameNo)
         // Shown as shoe/round, e.g. "3/45".
         holder.binding.shoes.setText("${model.shoeNo}/${model.juNo}")
@@ -54,16 +54,16 @@ class HistorySecAdapter(context: Context, data: List<BetRecordItem>) :
         // The side label is attached only to that side's first card. If the first card is null,
         // the later cards of that side print with no label. Banker cards always come before player
         // cards.
-        model.expand.bankerOne?.let { costomData.append(if (sets == 1) "庄: " else if (sets == 2) "龙: " else "").append(PokerCardUtils.getCardDisplay(model.expand.bankerOne)).append("  ") }
-        model.expand.bankerTwo?.let { costomData.append(PokerCardUtils.getCardDisplay(model.expand.bankerTwo)).append("  ") }
-        model.expand.bankerThree?.let { costomData.append(PokerCardUtils.getCardDisplay(model.expand.bankerThree)).append("  ") }
-        model.expand.playerOne?.let { costomData.append(if (sets == 1) "闲: " else if (sets == 2) "虎: " else "").append(PokerCardUtils.getCardDisplay(model.expand.playerOne)).append("  ") }
-        model.expand.playerTwo?.let { costomData.append(PokerCardUtils.getCardDisplay(model.expand.playerTwo)).append("  ") }
-        model.expand.playerThree?.let { costomData.append(PokerCardUtils.getCardDisplay(model.expand.playerThree)).append("  ") }
+        model.expand.bankerOne?.let { cardsText.append(if (sets == 1) "庄: " else if (sets == 2) "龙: " else "").append(PokerCardUtils.getCardDisplay(model.expand.bankerOne)).append("  ") }
+        model.expand.bankerTwo?.let { cardsText.append(PokerCardUtils.getCardDisplay(model.expand.bankerTwo)).append("  ") }
+        model.expand.bankerThree?.let { cardsText.append(PokerCardUtils.getCardDisplay(model.expand.bankerThree)).append("  ") }
+        model.expand.playerOne?.let { cardsText.append(if (sets == 1) "闲: " else if (sets == 2) "虎: " else "").append(PokerCardUtils.getCardDisplay(model.expand.playerOne)).append("  ") }
+        model.expand.playerTwo?.let { cardsText.append(PokerCardUtils.getCardDisplay(model.expand.playerTwo)).append("  ") }
+        model.expand.playerThree?.let { cardsText.append(PokerCardUtils.getCardDisplay(model.expand.playerThree)).append("  ") }
 
         // This replaces the text set earlier. The trim drops the trailing double space and any
         // control characters. With no cards the result is followed by an empty "（）".
-        holder.binding.gameresult.setText(StringBuilder().append(model.gameResult).append("（").append(costomData.toString().trim { it <= ' ' }).append("）").toString())
+        holder.binding.gameresult.setText(StringBuilder().append(model.gameResult).append("（").append(cardsText.toString().trim { it <= ' ' }).append("）").toString())
 
     }
 
@@ -85,42 +85,42 @@ class HistorySecAdapter(context: Context, data: List<BetRecordItem>) :
      * the amount is nonzero. Example: "A(100) B(20)". With no bets the result is "".
      */
     private fun handleBetTypeData(model: BetRecordItem): String {
-        val handleStyel = StringBuilder()
+        val betTypes = StringBuilder()
 
         if (!model.betTypeDataOne.isNullOrEmpty()) {
-            handleStyel.append(model.betTypeDataOne + "(" + model.betAmountOne.toInt() + ") ")
+            betTypes.append(model.betTypeDataOne + "(" + model.betAmountOne.toInt() + ") ")
         }
         if (!model.betTypeDataTwo.isNullOrEmpty()) {
-            handleStyel.append(model.betTypeDataTwo + "(" + model.betAmountTwo.toInt() + ") ")
+            betTypes.append(model.betTypeDataTwo + "(" + model.betAmountTwo.toInt() + ") ")
         }
         if (!model.betTypeDataTie.isNullOrEmpty()) {
-            handleStyel.append(model.betTypeDataTie + "(" + model.betAmountTie.toInt() + ") ")
+            betTypes.append(model.betTypeDataTie + "(" + model.betAmountTie.toInt() + ") ")
         }
         if (!model.betTypeDataZdui.isNullOrEmpty()) {
-            handleStyel.append(model.betTypeDataZdui + "(" + model.betAmountZdui.toInt() + ") ")
+            betTypes.append(model.betTypeDataZdui + "(" + model.betAmountZdui.toInt() + ") ")
         }
         if (!model.betTypeDataXdui.isNullOrEmpty()) {
-            handleStyel.append(model.betTypeDataXdui + "(" + model.betAmountXdui.toInt() + ") ")
+            betTypes.append(model.betTypeDataXdui + "(" + model.betAmountXdui.toInt() + ") ")
         }
         if (!model.betTypeDataSuperSix.isNullOrEmpty()) {
-            handleStyel.append(model.betTypeDataSuperSix + "(" + model.betAmountSuperSix.toInt() + ") ")
+            betTypes.append(model.betTypeDataSuperSix + "(" + model.betAmountSuperSix.toInt() + ") ")
         }
         if (!model.betTypeDataZhuangFree.isNullOrEmpty()) {
-            handleStyel.append(model.betTypeDataZhuangFree + "(" + model.betAmountZhuangFree.toInt() + ") ")
+            betTypes.append(model.betTypeDataZhuangFree + "(" + model.betAmountZhuangFree.toInt() + ") ")
         }
         if (!model.betTypeDataDragonSeven.isNullOrEmpty()) {
-            handleStyel.append(model.betTypeDataDragonSeven + "(" + model.betAmountDragonSeven.toInt() + ") ")
+            betTypes.append(model.betTypeDataDragonSeven + "(" + model.betAmountDragonSeven.toInt() + ") ")
         }
         if (!model.betTypeDataBearEight.isNullOrEmpty()) {
-            handleStyel.append(model.betTypeDataBearEight + "(" + model.betAmountBearEight.toInt() + ") ")
+            betTypes.append(model.betTypeDataBearEight + "(" + model.betAmountBearEight.toInt() + ") ")
         }
         if (!model.betTypeDataBigTiger.isNullOrEmpty()) {
-            handleStyel.append(model.betTypeDataBigTiger + "(" + model.betAmountBigTiger.toInt() + ") ")
+            betTypes.append(model.betTypeDataBigTiger + "(" + model.betAmountBigTiger.toInt() + ") ")
         }
         if (!model.betTypeDataSmallTiger.isNullOrEmpty()) {
-            handleStyel.append(model.betTypeDataSmallTiger + "(" + model.betAmountSmallTiger.toInt() + ") ")
+            betTypes.append(model.betTypeDataSmallTiger + "(" + model.betAmountSmallTiger.toInt() + ") ")
         }
-        return handleStyel.toString().trim()
+        return betTypes.toString().trim()
     }
 
 

@@ -113,13 +113,13 @@ class LobbyAdapter(
             if (data.gameTypeNo != "G002") View.GONE else View.VISIBLE
 
 
-        val dragonOutcomes = RoadMapUtils.ParseData(expand.resultList, data.gameTypeNo)
+        val counts = RoadMapUtils.ParseData(expand.resultList, data.gameTypeNo)
 
-        holder.binding.tableKs.tableKsBanker.text = dragonOutcomes.banker.toString()
-        holder.binding.tableKs.tableKsPlayer.text = dragonOutcomes.player.toString()
-        holder.binding.tableKs.tableKsTie.text = dragonOutcomes.taiGame.toString()
-        holder.binding.tableKs.tableKsBankerPair.text = dragonOutcomes.backerPair.toString()
-        holder.binding.tableKs.tableKsPlayerPair.text = dragonOutcomes.playerPair.toString()
+        holder.binding.tableKs.tableKsBanker.text = counts.banker.toString()
+        holder.binding.tableKs.tableKsPlayer.text = counts.player.toString()
+        holder.binding.tableKs.tableKsTie.text = counts.taiGame.toString()
+        holder.binding.tableKs.tableKsBankerPair.text = counts.backerPair.toString()
+        holder.binding.tableKs.tableKsPlayerPair.text = counts.playerPair.toString()
 
 
         // Tapping the open row closes it. Tapping another row opens that one and closes the old

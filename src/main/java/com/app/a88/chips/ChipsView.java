@@ -126,7 +126,7 @@ public class ChipsView extends ConstraintLayout {
      */
     public void reSetChipValue(){
         if(chipAdapter != null){
-           chipAdapter.setChipsVale();
+           chipAdapter.setChipsValue();
         }
     }
 

@@ -83,7 +83,6 @@ class LobbyTest {
         OkHttpClient().newCall(Request.Builder().url(url).post("".toRequestBody()).build()).execute().close()
     }
 
-    // Job 1
     @Test
     fun hallLoadsUserBalanceNoticesAndOneRowPerTable() {
         // no language saved yet, as on a new phone: the rows read as in Chinese
@@ -132,7 +131,6 @@ class LobbyTest {
         assertEquals("连接服务器失败", ShadowToast.getTextOfLatestToast())
     }
 
-    // Job 2
     @Test
     fun tabsReloadTheirGameTypeAndTheChosenOneIsSelectedAndDisabled() {
         val tabs = listOf(lobby.binding.allGame, lobby.binding.baccarat, lobby.binding.dragon)
@@ -145,7 +143,6 @@ class LobbyTest {
         }
     }
 
-    // Job 3
     @Test
     fun tappingARowOpensItsLimitsAndALimitOpensGame() {
         SharedHelper.setShared(Constants.LANGUAGE, "zh")
@@ -172,7 +169,6 @@ class LobbyTest {
         assertEquals(View.GONE, row(1).tableXh.visibility)
     }
 
-    // Job 4
     @Test
     fun hallRedPacketsShowAndClosingTheLastEndsTheSequence() {
         val bag = redBag()!!
@@ -188,7 +184,6 @@ class LobbyTest {
         assertNull(redBag())
     }
 
-    // Job 5
     @Test
     fun memberAmountAndRedMessagesReachThisMemberOnly() {
         redBag()!!.binding!!.closeBtn.performClick()
@@ -267,14 +262,13 @@ class LobbyTest {
         assertNotNull(Constants.getAllDesk)
     }
 
-    // Job 6
     @Test
     fun menuButtonOpensMenuDialog() {
         repeat(2) { lobby.binding.menuBtn.performClick(); Phone.idle(300) }
         assertTrue(lobby.supportFragmentManager.findFragmentByTag("menuDialog") is MenuDialog)
     }
 
-    // The mend: EventBus is registered again on resume, as it is unregistered on pause.
+    // EventBus is registered again on resume, as it is unregistered on pause.
     @Test
     fun eventsStillReachTheLobbyAfterAPause() {
         controller.pause().resume()

@@ -820,9 +820,9 @@ class Game : BaseActivity() {
 
         // A null string, or one with no valid numbers, falls back to the default chip values.
         if (customChips!= null&&customChips.isNotEmpty()) {
-            Constants.currenChipsList = customChips
+            Constants.currentChipsList = customChips
         } else {
-            Constants.currenChipsList = Constants.chipsValue
+            Constants.currentChipsList = Constants.chipsValue
         }
 
 

@@ -44,7 +44,7 @@ public class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.MyViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull ChipAdapter.MyViewHolder holder, int position) {
         if (chipsValue == null) {
-            chipsValue = Constants.currenChipsList;
+            chipsValue = Constants.currentChipsList;
         }
         holder.binding.chipscalss.setChipspic(Constants.chipspic[position]);
         holder.binding.chipscalss.setChipsvalue(chipsValue[position]);
@@ -70,7 +70,7 @@ public class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.MyViewHolder> 
 
     @Override
     public int getItemCount() {
-        return Constants.currenChipsList.length;
+        return Constants.currentChipsList.length;
     }
 
     public void update() {
@@ -86,7 +86,7 @@ public class ChipAdapter extends RecyclerView.Adapter<ChipAdapter.MyViewHolder> 
     }
 
     public void setChipsValue() {
-        chipsValue = Constants.currenChipsList;
+        chipsValue = Constants.currentChipsList;
         notifyDataSetChanged();
     }
 

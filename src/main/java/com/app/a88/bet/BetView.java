@@ -146,9 +146,9 @@ public class BetView extends ConstraintLayout implements View.OnClickListener {
 
     private Integer getKey(int value) {
         chips.clear();
-        int maxSize = Math.min(Constants.chipspic.length, Constants.currenChipsList.length);
+        int maxSize = Math.min(Constants.chipspic.length, Constants.currentChipsList.length);
         for (int i = 0; i < maxSize; i++) {
-            chips.put(Constants.chipspic[i], Constants.currenChipsList[i]);
+            chips.put(Constants.chipspic[i], Constants.currentChipsList[i]);
         }
         for (Map.Entry<Integer, Integer> entry : chips.entrySet()) {
             if (entry.getValue() == value) {

@@ -196,7 +196,7 @@ public class Constants {
     /**
      * This is the same array object as chipsValue, so a write through either name changes both.
      */
-    public static int[] currenChipsList = chipsValue ;
+    public static int[] currentChipsList = chipsValue ;
 
 
     public static List<HistoryInfo> _auditFirst = new ArrayList<>();

@@ -118,17 +118,17 @@ public class ResultCard extends ConstraintLayout {
         for (int i = 0; i < playerCardCodes.length; i++) {
             playerViews.get(i).setVisibility(VISIBLE);
 
-            // Every code must appear in PorkTitles. An unknown code gives -1, and Porks().get(-1)
+            // Every code must appear in cardCodes(). An unknown code gives -1, and cardImages().get(-1)
             // throws.
-            int index = Card.PorkTitles().indexOf(playerCardCodes[i]); // 图片索引
+            int index = Card.cardCodes().indexOf(playerCardCodes[i]); // 图片索引
             playerIndexes.add(index);
-            playerViews.get(i).setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(index)));
+            playerViews.get(i).setImageDrawable(ContextCompat.getDrawable(getContext(), Card.cardImages().get(index)));
         }
         for (int i = 0; i < bankerCardCodes.length; i++) {
             bankerViews.get(i).setVisibility(VISIBLE);
-            int index = Card.PorkTitles().indexOf(bankerCardCodes[i]);
+            int index = Card.cardCodes().indexOf(bankerCardCodes[i]);
             bankerIndexes.add(index);
-            bankerViews.get(i).setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(index)));
+            bankerViews.get(i).setImageDrawable(ContextCompat.getDrawable(getContext(), Card.cardImages().get(index)));
         }
         if (Constants.currentDesk.gameTypeNo.equals("G002")) {
             showBaccarat();
@@ -153,10 +153,10 @@ public class ResultCard extends ConstraintLayout {
 
         // Rank is index % 13 + 1, giving 1 to 13, so index 14 gives rank 2. Baccarat needs at
         // least two cards per side.
-        playerCard1Rank = Card.PorkTitles().indexOf(playerCardCodes[0]) % 13 + 1;
-        playerCard2Rank = Card.PorkTitles().indexOf(playerCardCodes[1]) % 13 + 1;
-        bankerCard1Rank = Card.PorkTitles().indexOf(bankerCardCodes[0]) % 13 + 1;
-        bankerCard2Rank = Card.PorkTitles().indexOf(bankerCardCodes[1]) % 13 + 1;
+        playerCard1Rank = Card.cardCodes().indexOf(playerCardCodes[0]) % 13 + 1;
+        playerCard2Rank = Card.cardCodes().indexOf(playerCardCodes[1]) % 13 + 1;
+        bankerCard1Rank = Card.cardCodes().indexOf(bankerCardCodes[0]) % 13 + 1;
+        bankerCard2Rank = Card.cardCodes().indexOf(bankerCardCodes[1]) % 13 + 1;
 
         // 对子判定（基于点数）
         playerPair = playerCard1Rank == playerCard2Rank;
@@ -259,8 +259,8 @@ public class ResultCard extends ConstraintLayout {
         binding.playerValue.setTextColor(Color.RED);
 
         // Raw indexes are only used to break a tie on rank.
-        int playerCardIndex1 = Card.PorkTitles().indexOf(playerCardCodes[0]);
-        int bankerCardIndex1 = Card.PorkTitles().indexOf(bankerCardCodes[0]);
+        int playerCardIndex1 = Card.cardCodes().indexOf(playerCardCodes[0]);
+        int bankerCardIndex1 = Card.cardCodes().indexOf(bankerCardCodes[0]);
 
         // Dragon-tiger compares only the first card of each side, by rank 1 to 13. The rank is
         // also what each side displays.

@@ -170,7 +170,7 @@ public class ShowCard extends ConstraintLayout {
     }
 
     /**
-     * Each card title in the record must appear in Card.PorkTitles(), because indexOf returns -1
+     * Each card title in the record must appear in Card.cardCodes(), because indexOf returns -1
      * for a missing title and that -1 is then used as a list position.
      */
     private void drawBaccarat(GameRecord record) {
@@ -185,14 +185,14 @@ public class ShowCard extends ConstraintLayout {
             player.get(i).setVisibility(View.INVISIBLE);
         }
         //解析資料把對應圖檔放入Imageview
-        int banker1Index = Card.PorkTitles().indexOf(record.bankerOne);
-        int banker2Index = Card.PorkTitles().indexOf(record.bankerTwo);
-        int player1Index = Card.PorkTitles().indexOf(record.playerOne);
-        int player2Index = Card.PorkTitles().indexOf(record.playerTwo);
-        banker1.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(banker1Index)));
-        banker2.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(banker2Index)));
-        player1.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(player1Index)));
-        player2.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(player2Index)));
+        int banker1Index = Card.cardCodes().indexOf(record.bankerOne);
+        int banker2Index = Card.cardCodes().indexOf(record.bankerTwo);
+        int player1Index = Card.cardCodes().indexOf(record.playerOne);
+        int player2Index = Card.cardCodes().indexOf(record.playerTwo);
+        banker1.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.cardImages().get(banker1Index)));
+        banker2.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.cardImages().get(banker2Index)));
+        player1.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.cardImages().get(player1Index)));
+        player2.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.cardImages().get(player2Index)));
 
         //顯示前兩張牌
         for (int i = 0; i < 2; i++) {
@@ -204,13 +204,13 @@ public class ShowCard extends ConstraintLayout {
         //第3張牌
         if (record.bankerThree != null) {
             // A null third card leaves that slot hidden by the loop above.
-            int banker3Index = Card.PorkTitles().indexOf(record.bankerThree);
-            banker3.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(banker3Index)));
+            int banker3Index = Card.cardCodes().indexOf(record.bankerThree);
+            banker3.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.cardImages().get(banker3Index)));
             banker3.setVisibility(View.VISIBLE);
         }
         if (record.playerThree != null) {
-            int player3Index = Card.PorkTitles().indexOf(record.playerThree);
-            player3.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(player3Index)));
+            int player3Index = Card.cardCodes().indexOf(record.playerThree);
+            player3.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.cardImages().get(player3Index)));
             player3.setVisibility(View.VISIBLE);
         }
         // Concatenating with an empty string turns the count into text; an int passed straight to
@@ -232,10 +232,10 @@ public class ShowCard extends ConstraintLayout {
             player.get(i).setVisibility(View.INVISIBLE);
         }
         //解析資料把對應圖檔放入Imageview
-        int banker1Index = Card.PorkTitles().indexOf(record.bankerOne);
-        int player1Index = Card.PorkTitles().indexOf(record.playerOne);
-        banker1.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(player1Index)));
-        player1.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.Porks().get(banker1Index)));
+        int banker1Index = Card.cardCodes().indexOf(record.bankerOne);
+        int player1Index = Card.cardCodes().indexOf(record.playerOne);
+        banker1.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.cardImages().get(player1Index)));
+        player1.setImageDrawable(ContextCompat.getDrawable(getContext(), Card.cardImages().get(banker1Index)));
 
         // Only the first slot on each side is shown; slots two and three stay hidden by the loop
         // above.

@@ -190,5 +190,5 @@ class GameRoundTest {
 
     /** The card code whose picture the image shows, or null when it is hidden. */
     private fun View.card(id: Int): String? = findViewById<ImageView>(id).takeIf { it.visibility == View.VISIBLE }
-        ?.let { Card.PorkTitles()[Card.Porks().indexOf(shadowOf(it.drawable).createdFromResId)] }
+        ?.let { Card.cardCodes()[Card.cardImages().indexOf(shadowOf(it.drawable).createdFromResId)] }
 }

@@ -71,7 +71,7 @@ class GameTableTest {
             assertEquals("游戏编号：${desk.expand.gameNo}　靴/局：${desk.expand.shoeNo}/${desk.expand.juNo}", gameid.text.toString())
             assertEquals("100——10000", limit.text.toString())
             assertEquals(listOf(100, 10000, 50, 1000, 10, 500), listOf(Constants.minlimit, Constants.maxlimit, Constants.PairMin, Constants.PairMax, Constants.Dragon7Min, Constants.Dragon7Max))
-            assertEquals(listOf(10, 50, 100, 200, 500, 1000, 5000), Constants.currenChipsList.toList())
+            assertEquals(listOf(10, 50, 100, 200, 500, 1000, 5000), Constants.currentChipsList.toList())
             assertEquals("10", chipText(game, 0))
             assertEquals(listOf("100", "50", "0"), listOf(R.id.playerView, R.id.bankerpairView, R.id.bankerView).map { game.spot(it).shown() })
             assertEquals("19850", balancevalue.text.toString())

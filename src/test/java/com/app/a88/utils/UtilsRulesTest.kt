@@ -85,7 +85,7 @@ class UtilsRulesTest {
     fun pokerCardUtilsShowsEveryCardAndNamesBadCodes() {
         val suits = listOf("♠️", "♥️", "♣️", "♦️")
         val ranks = listOf("A", "2", "3", "4", "5", "6", "7", "8", "9", "10", "J", "Q", "K")
-        Card.PorkTitles().forEachIndexed { i, code -> assertEquals(code, suits[i / 13] + ranks[i % 13], PokerCardUtils.getCardDisplay(code)) }
+        Card.cardCodes().forEachIndexed { i, code -> assertEquals(code, suits[i / 13] + ranks[i % 13], PokerCardUtils.getCardDisplay(code)) }
         assertEquals("未知牌", PokerCardUtils.getCardDisplay("113"))
         assertEquals("未知牌", PokerCardUtils.getCardDisplay(null))
         assertEquals("未知花色", PokerCardUtils.getCardDisplay("5135"))

@@ -46,7 +46,7 @@ class ResultCardTest {
     }
 
     /** Card code of [rank] (1..13) in [suit] (0 spade .. 3 diamond). */
-    private fun card(suit: Int, rank: Int) = Card.PorkTitles()[suit * 13 + rank - 1]
+    private fun card(suit: Int, rank: Int) = Card.cardCodes()[suit * 13 + rank - 1]
 
     private fun shownCards(card: ResultCard, id: Int) =
         card.findViewById<ViewGroup>(id).let { g -> (0 until g.childCount).map { g.getChildAt(it) as ImageView }.count { it.visibility == View.VISIBLE && it.drawable != null } }

@@ -28,7 +28,7 @@ class ShowCardTest {
             val shown = at.game.binding.result
             fun text(id: Int) = shown.findViewById<TextView>(id).text.toString()
             fun card(id: Int) = shown.findViewById<ImageView>(id).let {
-                if (it.visibility == View.VISIBLE) Card.PorkTitles()[Card.Porks().indexOf(shadowOf(it.drawable).createdFromResId)] else null
+                if (it.visibility == View.VISIBLE) Card.cardCodes()[Card.cardImages().indexOf(shadowOf(it.drawable).createdFromResId)] else null
             }
             assertEquals(listOf("龙", record.bankerOne, "${record.bankerCount}"), listOf(text(R.id.playertext), card(R.id.playercar1), text(R.id.playerValue)))
             assertEquals(listOf("虎", record.playerOne, "${record.playerCount}"), listOf(text(R.id.bankertext), card(R.id.bankercar1), text(R.id.bankerValue)))

@@ -75,7 +75,7 @@ class ChangeAdapter(context: Context, data: List<GameTable>) :
         val data = RoadMapUtils.ParseData(expand.resultList,itemModel.gameTypeNo)
         holder.binding.tableKs.tableKsBanker.setText(data.banker.toString())
         holder.binding.tableKs.tableKsPlayer.setText(data.player.toString())
-        holder.binding.tableKs.tableKsTie.setText(data.taiGame.toString())
+        holder.binding.tableKs.tableKsTie.setText(data.tie.toString())
         holder.binding.tableKs.tableKsBankerPair.setText(data.bankerPair.toString())
         holder.binding.tableKs.tableKsPlayerPair.setText(data.playerPair.toString())
         //当前

@@ -117,7 +117,7 @@ class LobbyAdapter(
 
         holder.binding.tableKs.tableKsBanker.text = counts.banker.toString()
         holder.binding.tableKs.tableKsPlayer.text = counts.player.toString()
-        holder.binding.tableKs.tableKsTie.text = counts.taiGame.toString()
+        holder.binding.tableKs.tableKsTie.text = counts.tie.toString()
         holder.binding.tableKs.tableKsBankerPair.text = counts.bankerPair.toString()
         holder.binding.tableKs.tableKsPlayerPair.text = counts.playerPair.toString()
 

@@ -282,7 +282,7 @@ object DrawMapData {
 
         // Subtracting offsetX from copies keeps the columns in 1..markerLimit. The circle is then
         // moved right by withLine.
-        for (big in bigRoad.filter { it.x > offsetX }.map { BigRoadItem(it.x - offsetX, it.y, it.type, it.pair, it.taiGame, it.super6) }) {
+        for (big in bigRoad.filter { it.x > offsetX }.map { BigRoadItem(it.x - offsetX, it.y, it.type, it.pair, it.tie, it.super6) }) {
 
 
 
@@ -298,7 +298,7 @@ object DrawMapData {
 
 
             paint.color = if (big.type == 2) Color.BLUE else Color.RED
-            // Items with type 3 get no circle, only their pair markers and taiGame mark. super6
+            // Items with type 3 get no circle, only their pair markers and tie mark. super6
             // values 7 and 8 draw a filled circle instead of a ring.
             if (big.type != 3) {
                 paint.style =
@@ -390,13 +390,13 @@ object DrawMapData {
                 }
             }
 
-            // taiGame 數字：畫綠色斜線並寫上數字
-            if (big.taiGame != 0) {
+            // tie 數字：畫綠色斜線並寫上數字
+            if (big.tie != 0) {
 
 
                 // Draw text inside the circle
                 val bounds = Rect()
-                val taiText = big.taiGame.toString()
+                val taiText = big.tie.toString()
                 textPaint.getTextBounds(taiText, 0, taiText.length, bounds)
                 val yOffset = bounds.height() / 2f - bounds.bottom
 

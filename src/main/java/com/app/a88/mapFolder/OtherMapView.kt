@@ -78,12 +78,12 @@ class OtherMapView @JvmOverloads constructor(
     }
 
     /**
-     * Columns and rows are 1-based. Cell x spans (x-1)*mapCar to x*mapCar.
+     * Columns and rows are 1-based. Cell x spans (x-1)*cellSize to x*cellSize.
      */
     fun drawBigRoad(
         canvas: Canvas,
         bigRoadList: ArrayList<BigRoadItem>,
-        mapCar: Float,
+        cellSize: Float,
         mapLength: Int
     ) {
         DrawMapData.paint = Paint()
@@ -92,7 +92,7 @@ class OtherMapView @JvmOverloads constructor(
         var beyond = 0
 
         val paintNum = Paint()
-        paintNum.textSize = mapCar / 1.2f
+        paintNum.textSize = cellSize / 1.2f
         paintNum.textAlign = Paint.Align.CENTER
         paintNum.isFakeBoldText = true
         paintNum.color = Color.parseColor("#000000")
@@ -103,27 +103,27 @@ class OtherMapView @JvmOverloads constructor(
         if (bigRoadList.isNotEmpty() && bigRoadList.last().x > mapLength) {
             beyond = bigRoadList.last().x - mapLength
         }
-        for (bigRoad in bigRoadList.filter { it.x > beyond }.map { BigRoadItem(it.x - beyond, it.y, it.type, it.pair, it.taiGame, it.super6) }) {
+        for (bigRoad in bigRoadList.filter { it.x > beyond }.map { BigRoadItem(it.x - beyond, it.y, it.type, it.pair, it.tie, it.super6) }) {
             // Reset on every item because the pair dots below switch the shared paint to FILL.
             DrawMapData.paint.strokeWidth = 2.5f
             DrawMapData.paint.style = Paint.Style.STROKE
-            // x² - (x-1)² equals 2x - 1, so pointX = (2x - 1) * mapCar / 2 is the cell centre. For
-            // example, x = 3 with mapCar 20 gives 50.
+            // x² - (x-1)² equals 2x - 1, so pointX = (2x - 1) * cellSize / 2 is the cell centre. For
+            // example, x = 3 with cellSize 20 gives 50.
             val changeX =
                 (bigRoad.x.toDouble() * bigRoad.x.toDouble() - (bigRoad.x - 1).toDouble() * (bigRoad.x - 1).toDouble()).toFloat()
             val changeY =
                 (bigRoad.y.toDouble() * bigRoad.y.toDouble() - (bigRoad.y - 1).toDouble() * (bigRoad.y - 1).toDouble()).toFloat()
-            val pointX = (changeX * (mapCar / 2)).toDouble()
-            val pointY = (changeY * (mapCar / 2)).toDouble()
+            val pointX = (changeX * (cellSize / 2)).toDouble()
+            val pointY = (changeY * (cellSize / 2)).toDouble()
             if (bigRoad.type == Constants.PLAYER) {
                 DrawMapData.paint.color = Color.BLUE
             } else {
                 DrawMapData.paint.color = Color.RED
             }
-            // A tie is not drawn as a ring; ties show only through taiGame.
+            // A tie is not drawn as a ring; ties show only through tie.
             if (bigRoad.type != Constants.TIE_GAME) {
                 canvas.drawCircle(
-                    pointX.toFloat(), pointY.toFloat(), mapCar / 2 * 0.8f,
+                    pointX.toFloat(), pointY.toFloat(), cellSize / 2 * 0.8f,
                     DrawMapData.paint
                 )
             }
@@ -136,16 +136,16 @@ class OtherMapView @JvmOverloads constructor(
                         DrawMapData.paint.style = Paint.Style.FILL
                         DrawMapData.paint.color = Color.WHITE
                         canvas.drawCircle(
-                            (bigRoad.x - 1) * mapCar + (mapCar / 2 / 2.4f),
-                            (bigRoad.y - 1) * mapCar + (mapCar / 2 - ((mapCar / 2) / 2)),
-                            mapCar / 7,
+                            (bigRoad.x - 1) * cellSize + (cellSize / 2 / 2.4f),
+                            (bigRoad.y - 1) * cellSize + (cellSize / 2 - ((cellSize / 2) / 2)),
+                            cellSize / 7,
                             DrawMapData.paint
                         )
                         DrawMapData.paint.color = Color.RED
                         canvas.drawCircle(
-                            (bigRoad.x - 1) * mapCar + (mapCar / 2 / 2.4f),
-                            (bigRoad.y - 1) * mapCar + (mapCar / 2 - ((mapCar / 2) / 2)),
-                            mapCar / 7,
+                            (bigRoad.x - 1) * cellSize + (cellSize / 2 / 2.4f),
+                            (bigRoad.y - 1) * cellSize + (cellSize / 2 - ((cellSize / 2) / 2)),
+                            cellSize / 7,
                             DrawMapData.paint
                         )
 
@@ -154,16 +154,16 @@ class OtherMapView @JvmOverloads constructor(
                         DrawMapData.paint.style = Paint.Style.FILL
                         DrawMapData.paint.color = Color.WHITE
                         canvas.drawCircle(
-                            (bigRoad.x - 1) * mapCar + ((mapCar / 2) * 1.6f),
-                            (bigRoad.y - 1) * mapCar + (mapCar - ((mapCar / 2) / 2)),
-                            mapCar / 7,
+                            (bigRoad.x - 1) * cellSize + ((cellSize / 2) * 1.6f),
+                            (bigRoad.y - 1) * cellSize + (cellSize - ((cellSize / 2) / 2)),
+                            cellSize / 7,
                             DrawMapData.paint
                         )
                         DrawMapData.paint.color = Color.BLUE
                         canvas.drawCircle(
-                            (bigRoad.x - 1) * mapCar + ((mapCar / 2) * 1.6f),
-                            (bigRoad.y - 1) * mapCar + (mapCar - ((mapCar / 2) / 2)),
-                            mapCar / 7,
+                            (bigRoad.x - 1) * cellSize + ((cellSize / 2) * 1.6f),
+                            (bigRoad.y - 1) * cellSize + (cellSize - ((cellSize / 2) / 2)),
+                            cellSize / 7,
                             DrawMapData.paint
                         )
 
@@ -172,30 +172,30 @@ class OtherMapView @JvmOverloads constructor(
                         DrawMapData.paint.style = Paint.Style.FILL
                         DrawMapData.paint.color = Color.WHITE
                         canvas.drawCircle(
-                            (bigRoad.x - 1) * mapCar + (mapCar / 2 / 2.4f),
-                            (bigRoad.y - 1) * mapCar + (mapCar / 2 - ((mapCar / 2) / 2)),
-                            mapCar / 7,
+                            (bigRoad.x - 1) * cellSize + (cellSize / 2 / 2.4f),
+                            (bigRoad.y - 1) * cellSize + (cellSize / 2 - ((cellSize / 2) / 2)),
+                            cellSize / 7,
                             DrawMapData.paint
                         )
                         DrawMapData.paint.color = Color.RED
                         canvas.drawCircle(
-                            (bigRoad.x - 1) * mapCar + (mapCar / 2 / 2.4f),
-                            (bigRoad.y - 1) * mapCar + (mapCar / 2 - ((mapCar / 2) / 2)),
-                            mapCar / 7,
+                            (bigRoad.x - 1) * cellSize + (cellSize / 2 / 2.4f),
+                            (bigRoad.y - 1) * cellSize + (cellSize / 2 - ((cellSize / 2) / 2)),
+                            cellSize / 7,
                             DrawMapData.paint
                         )
                         DrawMapData.paint.color = Color.WHITE
                         canvas.drawCircle(
-                            (bigRoad.x - 1) * mapCar + ((mapCar / 2) * 1.6f),
-                            (bigRoad.y - 1) * mapCar + (mapCar - ((mapCar / 2) / 2)),
-                            mapCar / 7,
+                            (bigRoad.x - 1) * cellSize + ((cellSize / 2) * 1.6f),
+                            (bigRoad.y - 1) * cellSize + (cellSize - ((cellSize / 2) / 2)),
+                            cellSize / 7,
                             DrawMapData.paint
                         )
                         DrawMapData.paint.color = Color.BLUE
                         canvas.drawCircle(
-                            (bigRoad.x - 1) * mapCar + ((mapCar / 2) * 1.6f),
-                            (bigRoad.y - 1) * mapCar + (mapCar - ((mapCar / 2) / 2)),
-                            mapCar / 7,
+                            (bigRoad.x - 1) * cellSize + ((cellSize / 2) * 1.6f),
+                            (bigRoad.y - 1) * cellSize + (cellSize - ((cellSize / 2) / 2)),
+                            cellSize / 7,
                             DrawMapData.paint
                         )
                     }
@@ -203,9 +203,9 @@ class OtherMapView @JvmOverloads constructor(
             }
             // A non-zero tie count draws a green slash from the bottom-left to the top-right of
             // the cell, inset by a tenth of a cell, with the count centred on top.
-            if (bigRoad.taiGame != 0) {
+            if (bigRoad.tie != 0) {
                 val bounds = Rect()
-                val txt = bigRoad.taiGame.toString()
+                val txt = bigRoad.tie.toString()
                 paintNum.getTextBounds(txt, 0, txt.length, bounds)
                 val fontTotalHeight = bounds.height() / 2f
                 // Shifts the baseline so the text's bounding box is centred vertically on pointY.
@@ -214,11 +214,11 @@ class OtherMapView @JvmOverloads constructor(
                 DrawMapData.paint.strokeWidth = 1.9f
                 DrawMapData.paint.style = Paint.Style.STROKE
                 DrawMapData.paint.color = Color.parseColor("#008000")
-                val originX = (bigRoad.x - 1) * mapCar
+                val originX = (bigRoad.x - 1) * cellSize
                 // originY is the bottom edge of the cell, so the slash is drawn upward from there.
-                val originY = bigRoad.y * mapCar
-                val yPadding = mapCar * 0.9f
-                val xPadding = mapCar - yPadding
+                val originY = bigRoad.y * cellSize
+                val yPadding = cellSize * 0.9f
+                val xPadding = cellSize - yPadding
                 path.moveTo(originX + xPadding, originY - xPadding)
                 path.lineTo(originX + yPadding, originY - yPadding)
                 canvas.drawPath(path, DrawMapData.paint)
@@ -230,12 +230,12 @@ class OtherMapView @JvmOverloads constructor(
     }
 
     /**
-     * All three roads start below the 6 big-road rows and use half-size cells, mapCar / 2.
+     * All three roads start below the 6 big-road rows and use half-size cells, cellSize / 2.
      */
-    fun drawPredictionMap(canvas: Canvas, data: RoadMapData, mapCar: Float, mapLength: Int) {
-        val largeCircle = mapCar / 2
+    fun drawPredictionMap(canvas: Canvas, data: RoadMapData, cellSize: Float, mapLength: Int) {
+        val largeCircle = cellSize / 2
         var grid = largeCircle
-        val originY = mapCar * 6
+        val originY = cellSize * 6
         DrawMapData.paint = Paint()
         DrawMapData.paint.strokeWidth = 2f
         DrawMapData.paint.isAntiAlias = true
@@ -259,7 +259,7 @@ class OtherMapView @JvmOverloads constructor(
             } else {
                 DrawMapData.paint.color = Color.RED
             }
-            // Half of mapCar / 2, so (2x - 1) * grid is the centre of a half-size cell.
+            // Half of cellSize / 2, so (2x - 1) * grid is the centre of a half-size cell.
             grid = largeCircle / 2
             canvas.drawCircle(
                 changeX * grid,

@@ -13,7 +13,7 @@ class RoadMapData {
 
     var banker = 0
     var player = 0
-    var taiGame = 0
+    var tie = 0
     var bankerPair = 0
     var playerPair = 0
 

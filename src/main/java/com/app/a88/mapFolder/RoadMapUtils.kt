@@ -4,7 +4,7 @@ class RoadMapUtils {
     companion object {
         /**
          * Builds all roads in one pass. Each code becomes a value, a pair flag from 0 to 3 and a
-         * win color. Value 1 counts as banker, 2 as player, and any other value as tai.
+         * win color. Value 1 counts as banker, 2 as player, and any other value as tie.
          */
         fun ParseData(data: List<Int>, gameTypeNo: String): RoadMapData {
             val bigRoadMap = RoadMapData()
@@ -28,7 +28,7 @@ class RoadMapUtils {
             var streak = 0 // row of the last big road item
             var cur_streak = 0
             var previousStreak = 0
-            var cur_col_tai = 0
+            var ties = 0
 
             var sn = 1
             var correctBigEyePrediction = 0
@@ -92,7 +92,7 @@ class RoadMapUtils {
                     }
                     else -> {
                         // For example, 31 gives value 3 and pair 1, and 5 gives value 5 and pair
-                        // 0, which counts as tai. A decoded value of 8 is turned into banker (1)
+                        // 0, which counts as tie. A decoded value of 8 is turned into banker (1)
                         // with color 8.
                         value = if (item < 10) item else item / 10
                         isPairRes = if (item < 10) 0 else item % 10
@@ -104,11 +104,11 @@ class RoadMapUtils {
                         }
                     }
                 }
-                // banker, player, tai game, bankerPair, playerPair
+                // banker, player, tie, bankerPair, playerPair
                 when (value) {
                     1 -> bigRoadMap.banker += 1
                     2 -> bigRoadMap.player += 1
-                    else -> bigRoadMap.taiGame += 1
+                    else -> bigRoadMap.tie += 1
                 }
 
                 // Flag 3 counts both pairs. Any other flag outside 1 to 3 counts neither.
@@ -133,17 +133,17 @@ class RoadMapUtils {
 
                 // Ties never open a column or change previous or the derived roads. The first tie
                 // in a run adds an item at the current cell, and each later tie raises that item's
-                // taiGame count to 2, 3 and so on.
+                // tie count to 2, 3 and so on.
                 if (value == 3) {
-                    // tai game: counted on the last big road item
-                    ++cur_col_tai
-                    if (cur_col_tai != 1) {
-                        bigRoadMap.bigRoad.last().taiGame = cur_col_tai
+                    // a tie: counted on the last big road item
+                    ++ties
+                    if (ties != 1) {
+                        bigRoadMap.bigRoad.last().tie = ties
                     } else if (theColDimension != col) {
-                        val bigRoadModel = BigRoadItem(theColDimension, streak, value, 0, cur_col_tai, winColor)
+                        val bigRoadModel = BigRoadItem(theColDimension, streak, value, 0, ties, winColor)
                         bigRoadMap.setBigRoad(bigRoadModel)
                     } else {
-                        val bigRoadModel = BigRoadItem(col, streak, value, 0, cur_col_tai, winColor)
+                        val bigRoadModel = BigRoadItem(col, streak, value, 0, ties, winColor)
                         bigRoadMap.setBigRoad(bigRoadModel)
                     }
                     continue
@@ -337,7 +337,7 @@ class RoadMapUtils {
                 // These updates run only for results that are not ties, because ties skip to the
                 // next item earlier in the loop.
                 previous = value
-                cur_col_tai = 0
+                ties = 0
             }
 
             // big eye road layout

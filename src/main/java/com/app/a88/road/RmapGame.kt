@@ -107,7 +107,7 @@ class RmapGame @JvmOverloads constructor(
         gameType=type
         binding.gameks.bankerValue.text = map.banker.toString()
         binding.gameks.playerValue.text = map.player.toString()
-        binding.gameks.tieValue.text = map.taiGame.toString()
+        binding.gameks.tieValue.text = map.tie.toString()
         binding.gameks.bankerpairValue.text = map.bankerPair.toString()
         binding.gameks.playerpairValue.text = map.playerPair.toString()
 

@@ -94,7 +94,7 @@ class OtherMapViewTest {
                 if (it.type != Constants.TIE_GAME) expected += colour(it.type)
                 if (it.pair == 1 || it.pair == 3) expected += "red"
                 if (it.pair == 2 || it.pair == 3) expected += "blue"
-                if (it.taiGame != 0) expected += "green"
+                if (it.tie != 0) expected += "green"
             }
             assertEquals("big road $cell", expected, colours(bitmap, (cell.first - 1) * 20, (cell.second - 1) * 20, 20))
         }

@@ -13,14 +13,14 @@ class RoadMapUtilsTest {
         // resultList codes: 1 banker, 2 player, 3 tie; a second digit is the pair (1 banker, 2 player, 3 both).
         // B B(player pair) T T P P(both) B P B B(banker pair) B: big road columns B2 P2 B1 P1 B3.
         val map = RoadMapUtils.ParseData(listOf(1, 12, 3, 3, 2, 23, 1, 2, 1, 11, 1), "G002")
-        assertEquals(listOf(6, 3, 2, 2, 2), listOf(map.banker, map.player, map.taiGame, map.bankerPair, map.playerPair))
+        assertEquals(listOf(6, 3, 2, 2, 2), listOf(map.banker, map.player, map.tie, map.bankerPair, map.playerPair))
         // Bead road: 1-based, six rows a column, ties included.
         assertEquals(listOf(Triple(1, 1, 1), Triple(1, 2, 1), Triple(1, 3, 3), Triple(1, 6, 2), Triple(2, 1, 1)),
             listOf(0, 1, 2, 5, 6).map { map.markerRoad[it] }.map { Triple(it.x, it.y, it.type) })
         // Big road: a new column on each change; the ties become one mark counting 2 on the cell they follow.
         assertEquals(listOf(Triple(1, 1, 1), Triple(1, 2, 1), Triple(1, 2, 3), Triple(2, 1, 2), Triple(2, 2, 2),
             Triple(3, 1, 1), Triple(4, 1, 2), Triple(5, 1, 1), Triple(5, 2, 1), Triple(5, 3, 1)), map.bigRoad.map { Triple(it.x, it.y, it.type) })
-        assertEquals(2, map.bigRoad[2].taiGame)
+        assertEquals(2, map.bigRoad[2].tie)
         assertEquals(listOf(0, 2, 0, 0, 3), map.bigRoad.take(5).map { it.pair })
         // Derived roads (1 red, 2 blue): big eye R R B R B R, small road B B B R, cockroach B R B.
         assertEquals(listOf(Triple(1, 1, 1), Triple(1, 2, 1), Triple(2, 1, 2), Triple(3, 1, 1), Triple(4, 1, 2), Triple(5, 1, 1)),

@@ -75,10 +75,8 @@ public class BeadClass extends Roadmap {
                 }
             }
             if (onScreen) {
-                // item.y is the row and the shifted x is the column. So ex is the vertical offset
-                // and ey the horizontal one, which is why the draw calls pass ey first.
-                float ex = (float) item.y * mCWidth;
-                float ey = (float) itemX * mCWidth;
+                float ey = (float) item.y * mCWidth;
+                float ex = (float) itemX * mCWidth;
                 int pair = item.pair;
 
                 int colorIndex = item.type;
@@ -92,18 +90,18 @@ public class BeadClass extends Roadmap {
                 paint.setStyle(Paint.Style.FILL);
                 // Kind 1 picks WColors and WLabel; any other kind value picks DColors and DLabel.
                 paint.setColor(this.type == 1 ? WColors[colorIndex] : DColors[colorIndex]);
-                canvas.drawCircle(ey + margin, ex + margin, (float) ((mCWidth / 2) * typeOffset), paint);
+                canvas.drawCircle(ex + margin, ey + margin, (float) ((mCWidth / 2) * typeOffset), paint);
 
 
                 // Pair 1 adds the upper-left dot, 2 the lower-right dot and 3 both; any other
                 // value adds none. The dots come after the bead so they sit on top of it.
                 if (pair == 1) {
-                    drawRedPair(canvas, ey, ex);
+                    drawRedPair(canvas, ex, ey);
                 } else if (pair == 2) {
-                    drawBluePair(canvas, ey, ex);
+                    drawBluePair(canvas, ex, ey);
                 } else if (pair == 3) {
-                    drawRedPair(canvas, ey, ex);
-                    drawBluePair(canvas, ey, ex);
+                    drawRedPair(canvas, ex, ey);
+                    drawBluePair(canvas, ex, ey);
                 }
 
                 String text;
@@ -119,23 +117,23 @@ public class BeadClass extends Roadmap {
                 // top is negative, so this centres the text box vertically. A 40 px cell with top
                 // -30 and bottom 8 puts the baseline at 31.
                 mBaseLineY = (rowWidth - fmi.bottom - fmi.top) / 2;
-                canvas.drawText(text, ey + mBaseLineX, ex + mBaseLineY, mCharPaint);
+                canvas.drawText(text, ex + mBaseLineX, ey + mBaseLineY, mCharPaint);
             }
         }
     }
 
     /**
-     * Upper-left dot in WColors[0] whatever the kind. With a 40 px cell the centre is (ey + 10, ex
+     * Upper-left dot in WColors[0] whatever the kind. With a 40 px cell the centre is (ex + 10, ey
      * + 6.8) and the radius is 4, with a white 2 px ring stroked over the fill.
      */
-    private void drawRedPair(Canvas canvas, float ey, float ex) {
+    private void drawRedPair(Canvas canvas, float ex, float ey) {
         float margin = mCWidth / 2;
         double offsetSize = 0.2;
         double offsetPosition = 0.66;
         mDpaint.setStyle(Paint.Style.FILL);
         mDpaint.setColor(WColors[0]);
-        float centerX = ey - margin / 2 + margin;
-        float centerY = (float) (margin + (ex - margin * offsetPosition));
+        float centerX = ex - margin / 2 + margin;
+        float centerY = (float) (margin + (ey - margin * offsetPosition));
         float radius = (float) ((mCWidth / 2) * offsetSize);
         canvas.drawCircle(centerX, centerY, radius, mDpaint);
         // The style is left at STROKE, which is why each call sets FILL again first.
@@ -146,17 +144,17 @@ public class BeadClass extends Roadmap {
     }
 
     /**
-     * Lower-right mirror of drawRedPair in WColors[2]. With a 40 px cell the centre is (ey + 30,
-     * ex + 33.2).
+     * Lower-right mirror of drawRedPair in WColors[2]. With a 40 px cell the centre is (ex + 30,
+     * ey + 33.2).
      */
-    private void drawBluePair(Canvas canvas, float ey, float ex) {
+    private void drawBluePair(Canvas canvas, float ex, float ey) {
         float margin = mCWidth / 2;
         double offsetSize = 0.2;
         double offsetPosition = 0.66;
         mDpaint.setStyle(Paint.Style.FILL);
         mDpaint.setColor(WColors[2]);
-        float centerX = ey + margin / 2 + margin;
-        float centerY = (float) (margin + (ex + margin * offsetPosition));
+        float centerX = ex + margin / 2 + margin;
+        float centerY = (float) (margin + (ey + margin * offsetPosition));
         float radius = (float) ((mCWidth / 2) * offsetSize);
         canvas.drawCircle(centerX, centerY, radius, mDpaint);
         mDpaint.setStyle(Paint.Style.STROKE);

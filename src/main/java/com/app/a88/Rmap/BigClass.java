@@ -73,8 +73,8 @@ public class BigClass extends Roadmap {
                 }
             }
             if (onScreen) {
-                float ex = (float) item.y * mCWidth;
-                float ey = (float) itemX * mCWidth;
+                float ey = (float) item.y * mCWidth;
+                float ex = (float) itemX * mCWidth;
                 paint.setStrokeWidth(mLineWidth * 3);
                 paint.setStyle(Paint.Style.STROKE);
                 // item.type indexes WColors or DColors with no bounds check. Kind 1 picks WColors;
@@ -83,15 +83,15 @@ public class BigClass extends Roadmap {
 
                 mCharPaint.setTextSize(textSize);
 
-                canvas.drawCircle(ey + margin, ex + margin, (float) ((mCWidth / 2) * offset), paint);
+                canvas.drawCircle(ex + margin, ey + margin, (float) ((mCWidth / 2) * offset), paint);
 
                 int tie = item.tieSize;
                 // A tie count above zero draws the number and a diagonal stroke in the cell; zero
                 // or a negative count draws neither.
                 if (tie > 0) {
                     String text = Integer.toString(tie);
-                    canvas.drawText(text, ey + margin + mBaselineX, ex + margin + mBaselineY, mCharPaint);
-                    drawLineIndicatorOfTie(canvas, ey, ex);
+                    canvas.drawText(text, ex + margin + mBaselineX, ey + margin + mBaselineY, mCharPaint);
+                    drawLineIndicatorOfTie(canvas, ex, ey);
                 }
 
                 // This relies on the enum's declaration order: ordinal 1 adds the upper-left dot,
@@ -100,14 +100,14 @@ public class BigClass extends Roadmap {
                 int pair = item.pair.ordinal();
                 switch (pair) {
                     case 1:
-                        drawRedPair(canvas, ey, ex);
+                        drawRedPair(canvas, ex, ey);
                         break;
                     case 2:
-                        drawBluePair(canvas, ey, ex);
+                        drawBluePair(canvas, ex, ey);
                         break;
                     case 3:
-                        drawRedPair(canvas, ey, ex);
-                        drawBluePair(canvas, ey, ex);
+                        drawRedPair(canvas, ex, ey);
+                        drawBluePair(canvas, ex, ey);
                         break;
                     default:
                         break;
@@ -135,14 +135,14 @@ public class BigClass extends Roadmap {
     /**
      * Placed like the bead dots, but the radius is 35% of half a cell, so 7 px for a 40 px cell.
      */
-    private void drawRedPair(Canvas canvas, float ey, float ex) {
+    private void drawRedPair(Canvas canvas, float ex, float ey) {
         float margin = mCWidth / 2;
         double offsetSize = 0.35;
         double offsetPosition = 0.66;
         mDpaint.setStyle(Paint.Style.FILL);
         mDpaint.setColor(WColors[0]);
-        float centerX = ey - margin / 2 + margin;
-        float centerY = (float) (margin + (ex - margin * offsetPosition));
+        float centerX = ex - margin / 2 + margin;
+        float centerY = (float) (margin + (ey - margin * offsetPosition));
         float radius = (float) ((mCWidth / 2) * offsetSize);
         canvas.drawCircle(centerX, centerY, radius, mDpaint);
         mDpaint.setStyle(Paint.Style.STROKE);
@@ -152,14 +152,14 @@ public class BigClass extends Roadmap {
 
     }
 
-    private void drawBluePair(Canvas canvas, float ey, float ex) {
+    private void drawBluePair(Canvas canvas, float ex, float ey) {
         float margin = mCWidth / 2;
         double offsetSize = 0.35;
         double offsetPosition = 0.66;
         mDpaint.setStyle(Paint.Style.FILL);
         mDpaint.setColor(WColors[2]);
-        float centerX = ey + margin / 2 + margin;
-        float centerY = (float) (margin + (ex + margin * offsetPosition));
+        float centerX = ex + margin / 2 + margin;
+        float centerY = (float) (margin + (ey + margin * offsetPosition));
         float radius = (float) ((mCWidth / 2) * offsetSize);
         canvas.drawCircle(centerX, centerY, radius, mDpaint);
         mDpaint.setStyle(Paint.Style.STROKE);

@@ -52,14 +52,14 @@ public class BigEyeClass extends Roadmap {
                 }
             }
             if (need) {
-                float ex = item.y * mCWidth;
-                float ey = item_x * mCWidth;
+                float ey = item.y * mCWidth;
+                float ex = item_x * mCWidth;
 
                 paint.setStrokeWidth(mLineWidth * 2);
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setColor(colors[item.type]);
                 // The ring radius is 90% of half a cell and the stroke is twice mLineWidth.
-                canvas.drawCircle(ey + offset, ex + offset, (float) ((mCWidth / 2) * 0.9), paint);
+                canvas.drawCircle(ex + offset, ey + offset, (float) ((mCWidth / 2) * 0.9), paint);
             }
         }
 

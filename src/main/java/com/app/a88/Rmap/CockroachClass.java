@@ -48,16 +48,16 @@ public class CockroachClass extends Roadmap {
                 }
             }
             if (need) {
-                float ex = item.y * mCWidth;
-                float ey = item_x * mCWidth;
+                float ey = item.y * mCWidth;
+                float ex = item_x * mCWidth;
 
                 paint.setStrokeWidth(mLineWidth * 2);
                 paint.setStyle(Paint.Style.FILL);
                 paint.setColor(colors[item.type]);
                 // The line runs from the cell's lower-left to its upper-right, spanning 90% of the
-                // cell. With a 20 px cell it goes from (ey, ex + 18) to (ey + 18, ex). Its
+                // cell. With a 20 px cell it goes from (ex, ey + 18) to (ex + 18, ey). Its
                 // thickness comes from the stroke width.
-                canvas.drawLine(ey, (float) (ex + offset * 0.9), (float) (ey + offset * 0.9), ex, paint);
+                canvas.drawLine(ex, (float) (ey + offset * 0.9), (float) (ex + offset * 0.9), ey, paint);
             }
         }
     }

@@ -55,17 +55,15 @@ public class SmallClass extends Roadmap {
                 }
             }
             if (onScreen) {
-                // cx holds the row offset and cy holds the column offset. drawCircle takes them as
-                // y and x.
-                float cx = item.y * mCWidth;
-                float cy = x * mCWidth;
+                float cy = item.y * mCWidth;
+                float cx = x * mCWidth;
 
                 paint.setStrokeWidth(mLineWidth * 2);
                 paint.setStyle(Paint.Style.FILL);
 
                 // item.type must be 0 or 1, the TypeColor values, or the array index fails.
                 paint.setColor(colors[item.type]);
-                canvas.drawCircle(cy + cWidth2, cx + cWidth2, (float) ((mCWidth / 2) * 0.9), paint);
+                canvas.drawCircle(cx + cWidth2, cy + cWidth2, (float) ((mCWidth / 2) * 0.9), paint);
 
             }
         }

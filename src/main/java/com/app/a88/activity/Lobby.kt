@@ -247,7 +247,7 @@ class Lobby : BaseActivity() {
                         // 设置滚动通知
                         binding.marquee.text = NoticeUtil.notice(lobbyData.noticeList)
                         // 保存数据
-                        Constants.getAllDesk = lobbyData.gameTableList
+                        Constants.allDesks = lobbyData.gameTableList
                         Constants.LimitList = lobbyData.memberLimitList
                         // 更新游戏桌数据
                         if (tableAdapter == null) {

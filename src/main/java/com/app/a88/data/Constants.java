@@ -77,7 +77,7 @@ public class Constants {
     public static List<Chip> _setChips = new ArrayList<>() ;
     public static int[] chipsValue = {20,50,100,500,1000} ;
     public static GameTable currentDesk;
-    public static List<GameTable> getAllDesk;
+    public static List<GameTable> allDesks;
     public static int isYourReserverd;
     public static double currentChips;
     public static int Lobbyamount;

@@ -54,7 +54,7 @@ class ChangeTable @JvmOverloads constructor(
         binding.changerv.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
-            mAdapter = ChangeAdapter(context, Constants.getAllDesk)
+            mAdapter = ChangeAdapter(context, Constants.allDesks)
             adapter = mAdapter
         }
     }
@@ -131,14 +131,14 @@ class ChangeTable @JvmOverloads constructor(
         // Nothing happens while currentDesk is null, and the loader dialog is not hidden in that
         // case.
         Constants.currentDesk?.let {
-            mAdapter!!.setData(Constants.getAllDesk)
+            mAdapter!!.setData(Constants.allDesks)
             mAdapter!!.notifyDataSetChanged()
             LoaderDialog.hide()
         }
     }
 
     /**
-     * A status of 200 replaces Constants.getAllDesk, so later refreshes show this list.
+     * A status of 200 replaces Constants.allDesks, so later refreshes show this list.
      * OPEN_CHANGE_DESK is posted only then.
      */
     fun loadData(gameType: String,dealType:Int) {
@@ -153,7 +153,7 @@ class ChangeTable @JvmOverloads constructor(
                     LoaderDialog.hide()
                     if (response.body()?.status == 200) {
                         val data = response.body()!!.data
-                        Constants.getAllDesk = data.gameTableList
+                        Constants.allDesks = data.gameTableList
                         mAdapter?.setData(data.gameTableList)
                         EventBus.getDefault().post(IntentServiceResult(BussEventCode.OPEN_CHANGE_DESK, ""))
                     }

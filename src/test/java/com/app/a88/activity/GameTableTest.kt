@@ -61,7 +61,7 @@ class GameTableTest {
     @Test
     fun openingShowsTheTableTheMembersChipsAndBetsAndCountsDown() {
         val lobby = lobbyOfNewMember(server)
-        val desk = Constants.getAllDesk[0]
+        val desk = Constants.allDesks[0]
         // bets this member placed on the round from another phone
         post("common/lottery/saveBet?memberId=${Constants.user.id}&tableId=${desk.id}&shoeNo=${desk.expand.shoeNo}" +
                 "&juNo=${desk.expand.juNo}&gameNo=${desk.expand.gameNo}&xian=100&zhuangDui=50&token=${Constants.user.token}")

@@ -67,7 +67,7 @@ class LobbyTest {
 
     private fun rows() = lobby.tableAdapter?.itemCount ?: 0
     private fun row(i: Int) = (lobby.binding.tableRv.findViewHolderForAdapterPosition(i) as LobbyAdapter.MyViewHolder).binding
-    private fun rowOf(tableNo: String) = row(Constants.getAllDesk.indexOfFirst { it.tableNo == tableNo })
+    private fun rowOf(tableNo: String) = row(Constants.allDesks.indexOfFirst { it.tableNo == tableNo })
     private fun started(): Intent? = shadowOf(lobby.application).nextStartedActivity
     private fun redBag() = lobby.supportFragmentManager.findFragmentByTag("RedBagDialog") as RedBag?
 
@@ -90,9 +90,9 @@ class LobbyTest {
         assertEquals("member01", lobby.binding.lobbyUsername.text.toString())
         assertEquals("50000", lobby.binding.lobybalancevalue.text.toString())
         assertEquals("欢迎光临，祝您游戏愉快        每靴结束后自动换靴，请留意路单", lobby.binding.marquee.text.toString())
-        assertEquals(listOf("1", "2", "3"), Constants.getAllDesk.map { it.tableNo })
+        assertEquals(listOf("1", "2", "3"), Constants.allDesks.map { it.tableNo })
         assertEquals(listOf(20, 100, 500), Constants.LimitList.map { it.downLimit })
-        val baccarat = Constants.getAllDesk[0]
+        val baccarat = Constants.allDesks[0]
         with(row(0)) {
             assertEquals("百家乐1桌", tableDeskTitile.text.toString())
             assertEquals(baccarat.expand.gameNo, gameId.text.toString())
@@ -103,7 +103,7 @@ class LobbyTest {
                 .get(roadmapTable.findViewById(R.id.mapView)) as RoadMapData
             assertEquals(baccarat.expand.resultList.size, road.markerRoad.size)
         }
-        val dragonTiger = Constants.getAllDesk[2].expand.resultList
+        val dragonTiger = Constants.allDesks[2].expand.resultList
         with(row(2).tableKs) {
             assertEquals("龙虎3桌", row(2).tableDeskTitile.text.toString())
             assertEquals(lobby.getString(R.string.Rd), tableKsBankerTitle.text.toString())
@@ -136,9 +136,9 @@ class LobbyTest {
         val tabs = listOf(lobby.binding.allGame, lobby.binding.baccarat, lobby.binding.dragon)
         for ((tab, types) in tabs.zip(listOf(setOf("G002", "G003"), setOf("G002"), setOf("G003"))).reversed()) {
             tab.performClick()
-            Phone.idle(3000) { Constants.getAllDesk.map { it.gameTypeNo }.toSet() == types }
-            assertEquals(types, Constants.getAllDesk.map { it.gameTypeNo }.toSet())
-            assertEquals(Constants.getAllDesk.size, rows())
+            Phone.idle(3000) { Constants.allDesks.map { it.gameTypeNo }.toSet() == types }
+            assertEquals(types, Constants.allDesks.map { it.gameTypeNo }.toSet())
+            assertEquals(Constants.allDesks.size, rows())
             tabs.forEach { assertEquals(it == tab, it.isSelected); assertEquals(it != tab, it.isEnabled) }
         }
     }
@@ -254,12 +254,12 @@ class LobbyTest {
         Phone.idle(3000) { lobby.binding.wsConnectingOverlay.visibility == View.GONE }
         assertEquals(View.GONE, lobby.binding.wsConnectingOverlay.visibility)
 
-        Constants.getAllDesk = null
+        Constants.allDesks = null
         EventBus.getDefault().post(IntentServiceResult(BussEventCode.WS_DISCONNECTED, ""))
         EventBus.getDefault().post(IntentServiceResult(BussEventCode.WS_RECONNECTED, ""))
-        Phone.idle(3000) { Constants.getAllDesk != null }
+        Phone.idle(3000) { Constants.allDesks != null }
         assertEquals(View.GONE, lobby.binding.wsConnectingOverlay.visibility)
-        assertNotNull(Constants.getAllDesk)
+        assertNotNull(Constants.allDesks)
     }
 
     @Test

@@ -51,7 +51,7 @@ class ChangeTableTest {
         assertTrue(panel.findViewById<View>(R.id.changeBac).isSelected)
         assertEquals(listOf("百家乐1桌", "百家乐2桌"), listOf(title(0), title(1)))
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(0, 1).map { row(it).findViewById<View>(R.id.currentdesk).visibility })
-        assertEquals(Constants.getAllDesk.map { it.expand.resultList.size }, listOf(results(0), results(1)))
+        assertEquals(Constants.allDesks.map { it.expand.resultList.size }, listOf(results(0), results(1)))
         assertTrue(countdown(1).toInt() in 18..20)
 
         // the other table's round goes on while the panel is open

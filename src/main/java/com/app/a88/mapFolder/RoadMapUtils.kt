@@ -174,17 +174,10 @@ class RoadMapUtils {
                         } else {
                             // cell below is taken, move one column to the right
                             val nextCol = theColDimension + 1
-                            if (bigRoadCells["$nextCol,$nextRow"] == null) {
-                                bigRoadCells["$nextCol,$streak"] = value
-                                val bigRoadModel = BigRoadItem(nextCol, streak, value, isPairRes, 0, winColor)
-                                bigRoadMap.setBigRoad(bigRoadModel)
-                                theColDimension = nextCol
-                            } else {
-                                bigRoadCells["$nextCol,$streak"] = value
-                                val bigRoadModel = BigRoadItem(nextCol, streak, value, isPairRes, 0, winColor)
-                                bigRoadMap.setBigRoad(bigRoadModel)
-                                theColDimension = nextCol
-                            }
+                            bigRoadCells["$nextCol,$streak"] = value
+                            val bigRoadModel = BigRoadItem(nextCol, streak, value, isPairRes, 0, winColor)
+                            bigRoadMap.setBigRoad(bigRoadModel)
+                            theColDimension = nextCol
                         }
                     }
                 } else {
@@ -370,15 +363,9 @@ class RoadMapUtils {
                         bigEyeRow = nextRow
                     } else {
                         val nextCol = bigEyeCol + 1
-                        if (bigEyeFilledRoad["$nextCol,$nextRow"] != null) {
-                            bigEyeFilledRoad["$nextCol,$bigEyeRow"] = item
-                            bigRoadMap.setBigEyeRoad(BigEyeRoad(nextCol, bigEyeRow, item))
-                            bigEyeCol = nextCol
-                        } else {
-                            bigEyeFilledRoad["$nextCol,$bigEyeRow"] = item
-                            bigRoadMap.setBigEyeRoad(BigEyeRoad(nextCol, bigEyeRow, item))
-                            bigEyeCol = nextCol
-                        }
+                        bigEyeFilledRoad["$nextCol,$bigEyeRow"] = item
+                        bigRoadMap.setBigEyeRoad(BigEyeRoad(nextCol, bigEyeRow, item))
+                        bigEyeCol = nextCol
                     }
                 }
                 pre = item
@@ -411,15 +398,9 @@ class RoadMapUtils {
                         smallRow = nextRow
                     } else {
                         val nextCol = smallCol + 1
-                        if (smallFilledRoad["$nextCol,$nextRow"] != null) {
-                            smallFilledRoad["$nextCol,$smallRow"] = item
-                            bigRoadMap.setSmallRoad(SmallRoad(nextCol, smallRow, item))
-                            smallCol = nextCol
-                        } else {
-                            smallFilledRoad["$nextCol,$smallRow"] = item
-                            bigRoadMap.setSmallRoad(SmallRoad(nextCol, smallRow, item))
-                            smallCol = nextCol
-                        }
+                        smallFilledRoad["$nextCol,$smallRow"] = item
+                        bigRoadMap.setSmallRoad(SmallRoad(nextCol, smallRow, item))
+                        smallCol = nextCol
                     }
                 }
                 small_pre = item
@@ -452,15 +433,9 @@ class RoadMapUtils {
                         cockRow = nextRow
                     } else {
                         val nextCol = cockCol + 1
-                        if (cock_road_filled_road["$nextCol,$nextRow"] != null) {
-                            cock_road_filled_road["$nextCol,$cockRow"] = item
-                            bigRoadMap.setCockRoach(CockRoach(nextCol, cockRow, item))
-                            cockCol = nextCol
-                        } else {
-                            cock_road_filled_road["$nextCol,$cockRow"] = item
-                            bigRoadMap.setCockRoach(CockRoach(nextCol, cockRow, item))
-                            cockCol = nextCol
-                        }
+                        cock_road_filled_road["$nextCol,$cockRow"] = item
+                        bigRoadMap.setCockRoach(CockRoach(nextCol, cockRow, item))
+                        cockCol = nextCol
                     }
                 }
                 cockPrev = item

@@ -272,71 +272,8 @@ public class Bet extends ConstraintLayout implements BetConfirm {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHandleEvent(IntentServiceResult response) {
         if (response.getResult() == BussEventCode.BET) {
-            BetType betType = response.getBetType();
             // The event amount is truncated to whole units, e.g. 99.9 becomes 99.
-            int betValue = (int) response.getDoubleValue();
-            if (betType == BetType.Banker) {
-                if (Constants.currentDesk.gameTypeNo.equals("G002") && isSuper6) {
-                    allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
-                    bankerBet = checkLimit(betValue, binding.bankerView, BetType.Banker, superBankerWeb);
-                } else {
-                    allow = playerBet + tieBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
-                    bankerBet = checkLimit(betValue, binding.bankerView, BetType.Banker, bankerWeb);
-                }
-                binding.bankerView.setbetvalue(bankerBet);
-            } else if (betType == BetType.Player) {
-                allow = bankerBet + tieBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
-                playerBet = checkLimit(betValue, binding.playerView, BetType.Player, playerWeb);
-                binding.playerView.setbetvalue(playerBet);
-            } else if (betType == BetType.Tie) {
-                allow = bankerBet + playerBet + bankerPairBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
-                tieBet = checkLimit(betValue, binding.tieView, BetType.Tie, tieWeb);
-                binding.tieView.setbetvalue(tieBet);
-            } else if (betType == BetType.BankerPair) {
-                allow = bankerBet + tieBet + playerBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
-                bankerPairBet = checkLimit(betValue, binding.bankerpairView, BetType.BankerPair, bankerPairWeb);
-                binding.bankerpairView.setbetvalue(bankerPairBet);
-
-            } else if (betType == BetType.PlayerPair) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
-                playerPairBet = checkLimit(betValue, binding.playerpairView, BetType.PlayerPair, playerPairWeb);
-                binding.playerpairView.setbetvalue(playerPairBet);
-            } else if (betType == BetType.SuperSix) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + bear8Bet + smallTigerBet + bigTigerBet + dragon7Bet;
-                super6Bet = checkLimit(betValue, binding.super6View, BetType.SuperSix, super6Web);
-                binding.super6View.setbetvalue(super6Bet);
-
-            } else if (betType == BetType.Bear8) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + smallTigerBet + bigTigerBet + dragon7Bet;
-                bear8Bet = checkLimit(betValue, binding.bear8, BetType.Bear8, bear8Web);
-                binding.bear8.setbetvalue(bear8Bet);
-            } else if (betType == BetType.SmallTiger) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + bear8Bet + bigTigerBet + dragon7Bet;
-                smallTigerBet = checkLimit(betValue, binding.smallTiger, BetType.SmallTiger, smallTigerWeb);
-                binding.smallTiger.setbetvalue(smallTigerBet);
-
-            } else if (betType == BetType.BigTiger) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + dragon7Bet;
-                bigTigerBet = checkLimit(betValue, binding.bigTiger, BetType.BigTiger, bigTigerWeb);
-                binding.bigTiger.setbetvalue(bigTigerBet);
-
-            } else if (betType == BetType.Dragon7) {
-                allow = bankerBet + tieBet + bankerPairBet + playerBet + playerPairBet + super6Bet + bear8Bet + smallTigerBet + bigTigerBet;
-                dragon7Bet = checkLimit(betValue, binding.dragon7, BetType.Dragon7, dragon7Web);
-                binding.dragon7.setbetvalue(dragon7Bet);
-
-            }
-            // Confirm and cancel follow this total. When every spot is back to 0, both are
-            // disabled again.
-            totalBet = playerBet + bankerBet +
-                    tieBet + playerPairBet +
-                    bankerPairBet + super6Bet +
-                    bear8Bet + smallTigerBet +
-                    bigTigerBet + dragon7Bet;
-
-            binding.betConfirmBtn.setEnabled(totalBet > 0);
-            binding.betCancelBtn.setEnabled(totalBet > 0);
-
+            OnBet(response.getBetType(), (int) response.getDoubleValue());
         }
     }
 

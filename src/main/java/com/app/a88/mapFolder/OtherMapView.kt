@@ -120,7 +120,7 @@ class OtherMapView @JvmOverloads constructor(
             } else {
                 DrawMapData.paint.color = Color.RED
             }
-            // A tie is not drawn as a ring; ties show only through tie.
+            // A tie is not drawn as a ring; ties show only through the tie count.
             if (bigRoad.type != Constants.TIE_GAME) {
                 canvas.drawCircle(
                     pointX.toFloat(), pointY.toFloat(), cellSize / 2 * 0.8f,
